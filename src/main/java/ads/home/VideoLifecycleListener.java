@@ -1,0 +1,9 @@
+package ads.home;
+
+import com.google.android.gms.ads.VideoController;
+
+/**
+ * Overrides nothing, so every video lifecycle event keeps the base behaviour.
+ */
+public final class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
+}

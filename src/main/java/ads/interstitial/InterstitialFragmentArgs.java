@@ -1,0 +1,60 @@
+package ads.interstitial;
+
+import android.os.Bundle;
+
+import f.v.NavArgs;
+
+import g.b.a.a.GeneratedOutlineSupport;
+
+import j.o.b.Intrinsics;
+
+/**
+ * Navigation arguments for the interstitial screen. "from" defaults to "splash" in the no-argument
+ * constructor and in fromBundle.
+ */
+public final class InterstitialFragmentArgs implements NavArgs {
+    public final String from;
+
+    public InterstitialFragmentArgs() {
+        this.from = "splash";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof InterstitialFragmentArgs) && Intrinsics.a(this.from, ((InterstitialFragmentArgs) obj).from);
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.from;
+        // A null "from" hashes to 0, which keeps hashCode consistent with equals for null values.
+        return str != null ? str.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return GeneratedOutlineSupport.s(GeneratedOutlineSupport.v("InterstitialFragmentArgs(from="), this.from, ")");
+    }
+
+    public InterstitialFragmentArgs(String str) {
+        this.from = str;
+    }
+
+    public static final InterstitialFragmentArgs fromBundle(Bundle bundle) {
+        String string;
+        Intrinsics.e(bundle, "bundle");
+        bundle.setClassLoader(InterstitialFragmentArgs.class.getClassLoader());
+        // A missing key falls back to "splash". A key that is present but holds null gives a null
+        // "from".
+        if (bundle.containsKey("from")) {
+            string = bundle.getString("from");
+        } else {
+            string = "splash";
+        }
+        return new InterstitialFragmentArgs(string);
+    }
+}

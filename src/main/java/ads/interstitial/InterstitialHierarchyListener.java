@@ -1,0 +1,26 @@
+package ads.interstitial;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import j.o.b.Intrinsics;
+
+public final class InterstitialHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
+    @Override
+    public void onChildViewAdded(View parent, View child) {
+        Intrinsics.e(parent, "parent");
+        Intrinsics.e(child, "child");
+        // Image children added to the watched group get adjustViewBounds, so they keep their
+        // drawable's aspect ratio.
+        if (child instanceof ImageView) {
+            ((ImageView) child).setAdjustViewBounds(true);
+        }
+    }
+
+    @Override
+    public void onChildViewRemoved(View parent, View child) {
+        Intrinsics.e(parent, "parent");
+        Intrinsics.e(child, "child");
+    }
+}

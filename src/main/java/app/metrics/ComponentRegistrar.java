@@ -1,0 +1,33 @@
+package app.metrics;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+
+public final class ComponentRegistrar implements MetricsReporter.Dispatcher {
+
+  public final EventLogger backend;
+
+  public ComponentRegistrar(EventLogger backend) {
+    this.backend = backend;
+  }
+
+  public static final Component<?> component =
+      Component.builder(MetricsReporter.Dispatcher.class)
+          .add(Dependency.required(EventLogger.class))
+          .factory(DispatcherFactory.INSTANCE)
+          .build();
+
+  @Override
+  public final void dispatch(MetricsEvent metrics) {
+    EventLogger backend = this.backend;
+    MetricsEvent.Builder builder = MetricsEvent.newBuilder(metrics);
+    EventDetails.Builder detailsBuilder = EventDetails.newBuilder(metrics.getDetails());
+    if (detailsBuilder.isBuilt) {
+      detailsBuilder.copyOnWriteInternal();
+      detailsBuilder.isBuilt = false;
+    }
+    EventDetails.prepare(detailsBuilder.instance);
+    builder.setDetails(detailsBuilder);
+    backend.log((MetricsEvent) (GeneratedMessageLite) builder.build());
+  }
+}

@@ -1,0 +1,7 @@
+package app.metrics;
+
+public final class DefaultProvider implements Provider {
+
+    /** The singleton instance of the DefaultProvider. */
+    public static final Provider INSTANCE = new DefaultProvider();
+}

@@ -1,0 +1,15 @@
+package app.metrics;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class LanguageIdCallable implements Callable {
+
+    public static final Callable callable = new LanguageIdCallable();
+
+    @Override
+    public Object call() {
+        List<String> languages = MetricsReporter.languages;
+        return app.common.VersionRegistry.INSTANCE.getVersion("language-id");
+    }
+}

@@ -1,0 +1,120 @@
+package app.metrics;
+
+public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, MetricsEvent.Builder>
+        implements LiteMessageOrBuilder {
+    private static volatile MessageParser<MetricsEvent> PARSER;
+    private static final MetricsEvent DEFAULT_INSTANCE = new MetricsEvent();
+    private MessageList<EventDetails> details_ = (MessageList<EventDetails>) (MessageList) ArrayMessageList.EMPTY;
+
+    static {
+        GeneratedLiteMessage.registerDefaultInstance(MetricsEvent.class, DEFAULT_INSTANCE);
+    }
+
+    // Generated-message operations, selected by kind.
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (MethodKindMap.VALUES[method - 1]) {
+            case 1:
+                return new MetricsEvent();
+            case 2:
+                return new MetricsEvent.Builder(null);
+            case 3: {
+                Object[] objects = {"", EventDetails.class};
+                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+            }
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5: {
+                MessageParser<MetricsEvent> parser = PARSER;
+                if (parser == null) {
+                    synchronized (MetricsEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static MetricsEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends GeneratedLiteMessage.Builder<MetricsEvent, MetricsEvent.Builder>
+            implements LiteMessageOrBuilder {
+        public Builder(MethodKindMap kinds) {
+            super(MetricsEvent.getDefaultInstance());
+        }
+    }
+
+    public static final class EventDetails extends GeneratedLiteMessage<EventDetails, EventDetails.Builder>
+            implements LiteMessageOrBuilder {
+        private static volatile MessageParser<EventDetails> PARSER;
+        private static final EventDetails DEFAULT_INSTANCE = new EventDetails();
+        private int bitField0_;
+        private int type_;
+        private long timestamp_;
+        private String name_ = "";
+        private String value_ = "";
+
+        static {
+            GeneratedLiteMessage.registerDefaultInstance(EventDetails.class, DEFAULT_INSTANCE);
+        }
+
+        @Override
+        public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+            switch (MethodKindMap.VALUES[method - 1]) {
+                case 1:
+                    return new EventDetails();
+                case 2:
+                    return new EventDetails.Builder(null);
+                case 3: {
+                    Object[] objects = {"", "", "", "", ""};
+                    return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                }
+                case 4:
+                    return DEFAULT_INSTANCE;
+                case 5: {
+                    MessageParser<EventDetails> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (EventDetails.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case 6:
+                    return (byte) 1;
+                case 7:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static EventDetails getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final class Builder extends GeneratedLiteMessage.Builder<EventDetails, EventDetails.Builder>
+                implements LiteMessageOrBuilder {
+            public Builder(MethodKindMap kinds) {
+                super(EventDetails.getDefaultInstance());
+            }
+        }
+    }
+}

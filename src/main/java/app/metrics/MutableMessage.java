@@ -1,0 +1,5 @@
+package app.metrics;
+
+public interface MutableMessage extends LiteMessage, Cloneable {
+    MutableMessage copy();
+}

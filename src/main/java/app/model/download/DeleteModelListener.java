@@ -1,0 +1,49 @@
+package app.model.download;
+
+import remoteconfig.internal.b0;
+import remoteconfig.internal.c6;
+import remoteconfig.internal.e0;
+import remoteconfig.internal.m0;
+import remoteconfig.internal.q2;
+import remoteconfig.internal.w8;
+import g.d.b.b.n.e_2;
+import g.d.b.b.n.j_2;
+
+public final class DeleteModelListener implements e_2 {
+    public final ModelDownloader context;
+
+    // Logs whether deleting the base translate model from the device succeeded.
+    @Override
+    public final void onComplete(j_2 it) {
+        ModelDownloader context = this.context;
+        boolean success = it.q();
+        c6 settings = context.settings;
+        e0.a eventBuilder = e0.y();
+        w8.a detailsBuilder = b0.p();
+        m0.b kind = m0.b.BASE_TRANSLATE;
+        // Each write to a builder's f is preceded by this g_3 check, which calls j() and clears
+        // the flag, so j() runs at most once per builder here.
+        if (detailsBuilder.g_3) {
+            detailsBuilder.j();
+            detailsBuilder.g_3 = false;
+        }
+        b0.q((b0) detailsBuilder.f, kind);
+        if (detailsBuilder.g_3) {
+            detailsBuilder.j();
+            detailsBuilder.g_3 = false;
+        }
+        b0.r((b0) detailsBuilder.f, success);
+        // Built only after kind and success are both set, then attached to the event.
+        b0 details = (b0) detailsBuilder.n();
+        if (eventBuilder.g_3) {
+            eventBuilder.j();
+            eventBuilder.g_3 = false;
+        }
+        e0.s((e0) eventBuilder.f, details);
+        settings.a(eventBuilder, q2.REMOTE_MODEL_DELETE_ON_DEVICE);
+    }
+
+    public DeleteModelListener(ModelDownloader context) {
+        this.context = context;
+    }
+}

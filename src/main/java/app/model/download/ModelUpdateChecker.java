@@ -1,0 +1,78 @@
+package app.model.download;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.List;
+
+import gms.common.util.TaskHelper;
+import model.ModelException;
+import model.config.DownloadOptions;
+import model.internal.ModelInfo;
+import translate.TranslationModel;
+
+/**
+ * Checks for model updates and starts a download when the model is missing or its hash changed.
+ */
+public final class ModelUpdateChecker implements Continuation {
+    public final TranslateModelLoader2 loader;
+    public final DownloadOptions modelKey;
+
+    public ModelUpdateChecker(TranslateModelLoader2 loader, DownloadOptions modelKey) {
+        this.loader = loader;
+        this.modelKey = modelKey;
+    }
+
+    /**
+     * Runs after the previous task. If that task was cancelled, the result is null and no update
+     * check is made.
+     */
+    @Override
+    public final Object then(Task unused) {
+        TranslateModelLoader2 loader = this.loader;
+        DownloadOptions options = this.modelKey;
+        Task downloadComplete;
+        if (unused.isCanceled()) {
+            downloadComplete = TaskHelper.forResult(null);
+        } else {
+            ModelManager manager = loader.manager;
+            List<ModelInfo> modelInfos;
+            try {
+                modelInfos = manager.modelInfoRetriever.retrieveModelInfo(manager.modelSource, manager.model);
+                // retrieveModelInfo must return at least one entry; only the first entry's hash is
+                // compared with the stored one.
+                ModelInfo latest = modelInfos.get(0);
+                boolean notDownloaded = !manager.isDownloaded();
+                // Without a downloaded file, stored model info is cleared and a download starts
+                // whatever the hashes say.
+                if (notDownloaded) {
+                    manager.modelStorage.clearModelInfo(manager.model);
+                }
+                TranslationModel model = manager.model;
+                boolean hashChanged = !latest.hash.equals(manager.modelStorage.getModelHash(model));
+                // Nothing to download when the model exists and is up to date.
+                if (!notDownloaded && !hashChanged) {
+                    // pendingModelInfos is set to null here, so no stale list is kept when there
+                    // is nothing to fetch.
+                    modelInfos = null;
+                }
+                manager.pendingModelInfos = modelInfos;
+            } catch (ModelException e) {
+                // Retrieval failures become a failed task rather than a thrown exception.
+                return TaskHelper.forException(e);
+            }
+            if (modelInfos != null && !modelInfos.isEmpty()) {
+                // Each download started here gets a fresh completion source and the options of
+                // this check.
+                manager.downloadTaskSource = new TaskCompletionSource<>();
+                manager.downloadOptions = options;
+                return manager.startDownload();
+            }
+            ModelManager.logger.log("TranslateDLManager",
+                    "No model updates for model: " + manager.model.getModelName());
+            return TaskHelper.forResult(null);
+        }
+        return downloadComplete;
+    }
+}

@@ -1,0 +1,82 @@
+package app.model.download;
+
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import gms.common.internal.TaggedLogger;
+import model.ModelException;
+import translate.TranslationModel;
+
+/**
+ * Loads a translation model, holding its model manager, download task and download backoff.
+ */
+public final class TranslateModelLoader2 {
+
+    /**
+     * One instance is shared by every loader from a LoaderFactory, so delaySeconds reflects failed
+     * downloads of any model.
+     */
+    public static class Backoff {
+        public double delaySeconds;
+    }
+
+    public static class LoaderFactory {
+        public final Map<String, TranslateModelLoader2> loaders;
+        public final ModelManager.Factory managerFactory;
+        public final Backoff backoff;
+
+        public LoaderFactory(Backoff backoff, ModelManager.Factory managerFactory) {
+            this.backoff = backoff;
+            this.managerFactory = managerFactory;
+            this.loaders = new HashMap<>();
+        }
+
+        /**
+         * A cached loader is returned even when retainLoader is false. Otherwise each call makes a
+         * new loader with a new ModelManager, cached only if retainLoader is true. Lookup and
+         * insert hold one lock, so two threads cannot cache two loaders for one id.
+         */
+        public final TranslateModelLoader2 getLoader(TranslationModel languageModel, boolean retainLoader) {
+            String modelUniqueId = languageModel.getUniqueId();
+            synchronized (loaders) {
+                // If exists, return the cached one
+                if (loaders.containsKey(modelUniqueId)) {
+                    return loaders.get(modelUniqueId);
+                }
+                // else, create one and cache it if requested
+                ModelManager languageModelManager = managerFactory.create(languageModel);
+                TranslateModelLoader2 newLoader = new TranslateModelLoader2(languageModelManager, backoff, null);
+                if (retainLoader) {
+                    loaders.put(modelUniqueId, newLoader);
+                }
+                return newLoader;
+            }
+        }
+    }
+
+    public static final TaggedLogger logger = new TaggedLogger("TranslateModelLoader", "");
+
+    public final ModelManager manager;
+    public final Backoff backoff;
+
+    public Task<Void> downloadTask;
+    public CancellationToken cancellationToken;
+
+    public TranslateModelLoader2(ModelManager manager, Backoff backoff, EmptyToken token) {
+        this.manager = manager;
+        this.backoff = backoff;
+    }
+
+    /**
+     * Throws ModelException with code 13, the same code used for a failed download.
+     */
+    public final void ensureModelFile() throws ModelException {
+        if (!manager.isDownloaded()) {
+            logger.log("TranslateModelLoader", "No existing model file");
+            throw new ModelException("No existing model file", 13);
+        }
+    }
+}

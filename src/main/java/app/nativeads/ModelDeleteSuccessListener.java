@@ -1,0 +1,34 @@
+package app.nativeads;
+
+import future.era.globaldictionary.data.room.DatabaseHelper;
+import future.era.globaldictionary.ui.translateModelModule.TransModelFragment;
+
+import app.dictionary.core.data.room.entity.LanguageModel;
+
+import g.d.b.b.n.OnSuccessListener;
+
+import j.o.b.Intrinsics;
+
+public final class ModelDeleteSuccessListener<TResult> implements OnSuccessListener<Void> {
+    public final TransModelFragment fragment;
+    public final LanguageModel model;
+
+    public ModelDeleteSuccessListener(TransModelFragment transModelFragment, LanguageModel languageModel) {
+        this.fragment = transModelFragment;
+        this.model = languageModel;
+    }
+
+    @Override
+    public void onSuccess(Void result) {
+        DatabaseHelper appDataBase = this.fragment.appDataBase;
+        // If appDataBase is unset, this ends in an exception rather than silently skipping the
+        // update.
+        if (appDataBase != null) {
+            // Passes true for model.code. The download listener passes false to the same DAO call.
+            appDataBase.getWordDao().updateDownloaded(true, this.model.code);
+        } else {
+            Intrinsics.j("appDataBase");
+            throw null;
+        }
+    }
+}

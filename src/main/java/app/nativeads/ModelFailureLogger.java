@@ -1,0 +1,15 @@
+package app.nativeads;
+
+import g.d.b.b.n.OnFailureListener;
+
+import j.o.b.Intrinsics;
+
+public final class ModelFailureLogger implements OnFailureListener {
+    public static final ModelFailureLogger INSTANCE = new ModelFailureLogger();
+
+    @Override
+    public final void onFailure(Exception exc) {
+        // The failure is dropped: no log, no retry, no state change.
+        Intrinsics.e(exc, "it");
+    }
+}

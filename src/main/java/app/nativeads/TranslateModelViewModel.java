@@ -1,0 +1,28 @@
+package app.nativeads;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.di.AppUtilsKt;
+import app.base.BaseViewModel;
+import app.dictionary.core.model.LanguageItem;
+
+import translate.TranslateLanguage;
+
+import j.o.b.Intrinsics;
+
+public final class TranslateModelViewModel extends BaseViewModel {
+    public TranslateModelViewModel(Application application) {
+        super(application);
+        Iterable<String> allLanguages = TranslateLanguage.getAllLanguages();
+        Intrinsics.d(allLanguages, "TranslateLanguage.getAllLanguages()");
+        // Capacity comes from the iterable's size where known, else 10.
+        Collection arrayList = new ArrayList(AppUtilsKt.collectionSizeOrDefault(allLanguages, 10));
+        for (String str : allLanguages) {
+            Intrinsics.d(str, "it");
+            arrayList.add(new LanguageItem(str));
+        }
+    }
+}

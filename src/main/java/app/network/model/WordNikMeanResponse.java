@@ -1,0 +1,64 @@
+package app.network.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serializable response model; each annotation names the key its field is matched to, which is the
+ * same as the field name.
+ */
+public class WordNikMeanResponse implements Serializable {
+
+    /**
+     * Every list field starts empty and partOfSpeech starts as empty text, so a fresh instance
+     * holds no nulls.
+     */
+    @g.d.d.z.b("notes")
+    public List<String> notes= new ArrayList<>();
+
+    @g.d.d.z.b("exampleUses")
+    public List<String> exampleUses= new ArrayList<>();
+
+    @g.d.d.z.b("partOfSpeech")
+    public String partOfSpeech="";
+
+    @g.d.d.z.b("labels")
+    public List<String> labels=new ArrayList<>();
+
+    @g.d.d.z.b("citations")
+    public List<String> citations=new ArrayList<>();
+
+    @g.d.d.z.b("textProns")
+    public List<String> textProns=new ArrayList<>();
+
+    @g.d.d.z.b("relatedWords")
+    public List<String> relatedWords=new ArrayList<>();
+
+    /**
+     * Each value is wrapped in single quotes, lists included, so two notes print as notes = '[a,
+     * b]'.
+     */
+    @Override
+    public String toString() {
+        return
+                "WordNikMeanResponse{" +
+                        "notes = '" + notes + '\'' +
+                        ",exampleUses = '" + exampleUses + '\'' +
+                        ",partOfSpeech = '" + partOfSpeech + '\'' +
+                        ",attributionText = '" + null + '\'' +
+                        ",labels = '" + labels + '\'' +
+                        ",sequence = '" + null + '\'' +
+                        ",score = '" + 0 + '\'' +
+                        ",citations = '" + citations + '\'' +
+                        ",sourceDictionary = '" + null + '\'' +
+                        ",textProns = '" + textProns + '\'' +
+                        ",attributionUrl = '" + null + '\'' +
+                        ",wordnikUrl = '" + null + '\'' +
+                        ",id = '" + null + '\'' +
+                        ",text = '" + null + '\'' +
+                        ",word = '" + null + '\'' +
+                        ",relatedWords = '" + relatedWords + '\'' +
+                        "}";
+    }
+}

@@ -1,0 +1,37 @@
+package app.thread
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+
+object MainHandlerFactory {
+
+    init {
+        // Main-thread handler wrapper; null when it cannot be created
+        val o =
+            runCatching { HandlerWrapper(createHandler(Looper.getMainLooper(), async = true), "Main", false) }
+        val mainHandler: HandlerBase? = if (o.isFailure) null else o.getOrThrow()
+    }
+
+    @JvmStatic
+    fun createHandler(looper: Looper, async: Boolean): Handler {
+        return if (!async) {
+            Handler(looper)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // On P and above the platform exposes a static createAsync(Looper) factory, invoked
+            // here reflectively.
+            val createAsync = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
+            createAsync.invoke(null, looper) as Handler
+        } else {
+            // Older platforms only expose the async flag through a hidden constructor
+            try {
+                val constructor = Handler::class.java.getDeclaredConstructor(
+                    Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType
+                )
+                constructor.newInstance(looper, null, true)
+            } catch (e: NoSuchMethodException) {
+                Handler(looper)
+            }
+        }
+    }
+}

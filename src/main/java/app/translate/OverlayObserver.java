@@ -1,0 +1,34 @@
+package app.translate;
+
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import f.s.t;
+
+import future.era.globaldictionary.R;
+import future.era.globaldictionary.ui.specialModule.SpecialFragment;
+
+/**
+ * Redraws the overlay each time the view model publishes a new size pair.
+ */
+public final class OverlayObserver<T> implements t {
+    public final SpecialFragment fragment;
+
+    public OverlayObserver(SpecialFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object value) {
+        j.e_2 overlaySize = (j.e_2) value;
+        SpecialFragment specialFragment = this.fragment;
+        SurfaceView surfaceView = (SurfaceView) specialFragment.findCachedViewById(R.id.overlay);
+        j.o.b.g_2.d(surfaceView, "overlay");
+        SurfaceHolder holder = surfaceView.getHolder();
+        j.o.b.g_2.d(holder, "overlay.holder");
+        // The first pair element is passed as the first size and the second as the second; the
+        // initial pair is 74 and 8.
+        SpecialFragment.drawOverlay(specialFragment, holder, ((Number) overlaySize.e).intValue(),
+                ((Number) overlaySize.f).intValue());
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.ads.NativeAdLayout;
+
+import ads.interstitial.InterstitialListener;
+
+/**
+ * Interstitial ad binding that keeps the ad container, root and native ad view; actions is set
+ * through setActions.
+ */
+public abstract class InterstitialBinding extends ViewDataBinding {
+
+    public InterstitialListener actions;
+
+    public final FrameLayout adContainer;
+
+    public final ConstraintLayout rootLayout;
+
+    public final NativeAdLayout nativeAd;
+
+    public InterstitialBinding(Object _bindingComponent, View _root, int adLot, LottieAnimationView animationView, NativeAdBinding adBinding, FrameLayout frameLayout, ConstraintLayout rootLayout, NativeAdLayout adLayout, TextView textView) {
+        super(_bindingComponent, _root, adLot);
+        this.adContainer = frameLayout;
+        this.rootLayout = rootLayout;
+        this.nativeAd = adLayout;
+    }
+
+    public abstract void setActions(InterstitialListener listener);
+}

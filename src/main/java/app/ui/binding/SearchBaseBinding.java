@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.language.ProgressCallback;
+
+/**
+ * Search screen binding; toolbar is null when the layout lacks the toolbar view, so check it
+ * before use.
+ */
+public abstract class SearchBaseBinding extends ViewDataBinding {
+
+    public final EditText searchInput;
+
+    public final ImageView searchIcon;
+
+    public final ToolbarBinding toolbar;
+
+    public final TextView headingText;
+
+    /**
+     * Set through setActions and read each time the search icon is clicked.
+     */
+    public ProgressCallback actions;
+
+    public SearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout card, EditText editText, ImageView icon, ConstraintLayout constraintLayout, ToolbarBinding tool, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.searchInput = editText;
+        this.searchIcon = icon;
+        this.toolbar = tool;
+        this.headingText = textView;
+    }
+
+    public abstract void setActions(ProgressCallback callback);
+}

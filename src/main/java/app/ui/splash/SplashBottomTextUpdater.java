@@ -1,0 +1,57 @@
+package app.ui.splash;
+
+import android.widget.TextView;
+
+import app.di.AppUtilsKt;
+import app.ui.binding.DetailBaseBinding;
+
+import d.a.CoroutineScope;
+
+import future.era.globaldictionary.ui.splashModule.SplashFragment;
+
+import j.Unit;
+import j.m.Continuation;
+import j.m.j.a.SuspendLambda;
+import j.o.a.Function2;
+import j.o.b.Intrinsics;
+
+/* compiled from: SplashFragment.kt */
+public final class SplashBottomTextUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final SplashFragment fragment;
+    public final String text;
+
+    public SplashBottomTextUpdater(SplashFragment splashFragment, String str, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = splashFragment;
+        this.text = str;
+    }
+
+    /**
+     * Each start builds a fresh instance bound to the given continuation, carrying the same
+     * fragment and text.
+     */
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.e(continuation, "completion");
+        return new SplashBottomTextUpdater(this.fragment, this.text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SplashBottomTextUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppUtilsKt.throwOnFailure(obj);
+        // The binding is read when the coroutine runs, not when it is created, so it must still be
+        // set at that point.
+        DetailBaseBinding splashBinding = this.fragment.splashBinding;
+        Intrinsics.c(splashBinding);
+        TextView textView = splashBinding.splashBottom;
+        Intrinsics.d(textView, "splashBinding!!.splashBottom");
+        // This writes to a TextView, so the coroutine must be dispatched on the main thread.
+        textView.setText(this.text);
+        return Unit.INSTANCE;
+    }
+}

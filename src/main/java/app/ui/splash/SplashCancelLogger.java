@@ -1,0 +1,15 @@
+package app.ui.splash;
+
+import android.util.Log;
+
+import g.d.b.b.n.OnCanceledListener;
+
+public final class SplashCancelLogger implements OnCanceledListener {
+    public static final SplashCancelLogger INSTANCE = new SplashCancelLogger();
+
+    @Override
+    public final void onCanceled() {
+        // Cancellation is only logged. No state changes.
+        Log.d("test", "initAssetList: cancelled ");
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.splash;
+
+import future.era.globaldictionary.ui.splashModule.SplashFragment;
+
+import g.d.b.b.n.OnCompleteListener;
+import g.d.b.b.n.Task;
+
+import j.o.b.Intrinsics;
+
+public final class SplashCompleteListener<TResult> implements OnCompleteListener<Boolean> {
+    public final SplashFragment fragment;
+
+    public SplashCompleteListener(SplashFragment splashFragment) {
+        this.fragment = splashFragment;
+    }
+
+    @Override
+    public final void onComplete(Task<Boolean> task) {
+        Intrinsics.e(task, "task");
+        // Both branches pick the same fragment, so saveAdPlatform runs on every completion and the
+        // Boolean result is not read.
+        SplashFragment splashFragment = task.q() ? this.fragment : this.fragment;
+        int zeroCode = SplashFragment.ZERO_CODE;
+        splashFragment.saveAdPlatform();
+    }
+}

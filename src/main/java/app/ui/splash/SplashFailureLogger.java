@@ -1,0 +1,18 @@
+package app.ui.splash;
+
+import android.util.Log;
+
+import g.d.b.b.n.OnFailureListener;
+
+import j.o.b.Intrinsics;
+
+public final class SplashFailureLogger implements OnFailureListener {
+    public static final SplashFailureLogger INSTANCE = new SplashFailureLogger();
+
+    @Override
+    public final void onFailure(Exception exc) {
+        Intrinsics.e(exc, "exception");
+        // Failures are only logged at debug level. Nothing is retried or shown.
+        Log.d("test", "initAssetList fail: " + exc);
+    }
+}

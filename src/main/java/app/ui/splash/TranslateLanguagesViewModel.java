@@ -1,0 +1,35 @@
+package app.ui.splash;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.di.AppUtilsKt;
+import app.base.BaseViewModel;
+import app.dictionary.core.model.LanguageItem;
+
+import translate.TranslateLanguage;
+
+import j.o.b.Intrinsics;
+
+public final class TranslateLanguagesViewModel extends BaseViewModel {
+    public final List<LanguageItem> languages;
+
+    public TranslateLanguagesViewModel(Application application) {
+        super(application);
+        Iterable<String> allLanguages = TranslateLanguage.getAllLanguages();
+        Intrinsics.d(allLanguages, "TranslateLanguage.getAllLanguages()");
+        // Presizes the list from the iterable's size where known. Otherwise it uses a capacity of
+        // 10.
+        Collection arrayList = new ArrayList(AppUtilsKt.collectionSizeOrDefault(allLanguages, 10));
+        for (String str : allLanguages) {
+            Intrinsics.d(str, "it");
+            arrayList.add(new LanguageItem(str));
+        }
+        // Holds one LanguageItem per language string, in getAllLanguages order, and is built once
+        // at construction.
+        this.languages = (List) arrayList;
+    }
+}

@@ -1,0 +1,119 @@
+package app.vision.detect;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.util.SparseArray;
+
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import g.d.b.b.i.n.z4;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public final class DetectTask implements Callable {
+    public final MobileVisionBase detector;
+    public final g.d.e.c.a.a input;
+
+    public DetectTask(MobileVisionBase mobileVisionBase, g.d.e.c.a.a image) {
+        this.detector = mobileVisionBase;
+        this.input = image;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        final g.d.e.c.b.a result;
+        MobileVisionBase base = detector;
+        g.d.e.c.a.a image = this.input;
+         g.d.e.c.b.d.c_2 textRecognizerImpl = (g.d.e.c.b.d.c_2) base.f_4;
+         Objects.requireNonNull(textRecognizerImpl);
+         // Locking the recognizer means no two tasks read its model field d or call f at the same
+         // time.
+         synchronized (textRecognizerImpl) {
+            // Taken before the checks and passed to every f call, including the failure paths.
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+             g.d.b.b.o.e.e_2 recognizer = textRecognizerImpl.d;
+            // Code 13 means no model is loaded. Code 14 means the model is not yet downloaded.
+            if (recognizer == null) {
+                textRecognizerImpl.f(z4.UNKNOWN_ERROR, elapsedRealtime, image);
+                throw new g.d.e.a.a("Model source is unavailable. Please load the model resource first.", 13);
+            } else if (recognizer.b.b() == null) {
+                textRecognizerImpl.f(z4.MODEL_NOT_DOWNLOADED, elapsedRealtime, image);
+                throw new g.d.e.a.a("Waiting for the text recognition model to be downloaded. Please wait.", 14);
+            } else {
+                // Maps degrees to quarter turns: 0 → 0, 90 → 1, 180 → 2, 270 → 3. Any other angle
+                // is rejected.
+                int i = 1;
+                g.d.b.b.o.b frame;
+                // A bitmap input keeps its pixels as they are, and its rotation is recorded in
+                // metadata c.
+                if (image.e == -1) {
+                    g.d.b.b.o.b bitmapFrame = new g.d.b.b.o.b(null);
+                    Bitmap bitmap = image.a;
+                    Objects.requireNonNull(bitmap, "null reference");
+                    int width = bitmap.getWidth();
+                    int height = bitmap.getHeight();
+                    bitmapFrame.b = bitmap;
+                    g.d.b.b.o.b.a metadata = bitmapFrame.a;
+                    metadata.a = width;
+                    metadata.b = height;
+                    int rotation = image.d;
+                    if (rotation == 0) {
+                        i = 0;
+                    } else if (rotation != 90) {
+                        if (rotation == 180) {
+                            i = 2;
+                        } else if (rotation != 270) {
+                            // Capacity 29 covers the 18-character prefix plus an int of up to 11
+                            // characters, such as -2147483648.
+                            StringBuilder sb = new StringBuilder(29);
+                            sb.append("Invalid rotation: ");
+                            sb.append(rotation);
+                            throw new IllegalArgumentException(sb.toString());
+                        } else {
+                            i = 3;
+                        }
+                    }
+                    metadata.c = i;
+                    frame = bitmapFrame;
+                } else {
+                    g.d.b.b.o.b rotatedFrame = new g.d.b.b.o.b(null);
+                    int format = image.e;
+                    if (format != -1) {
+                        if (format == 17) {
+                            throw null;
+                        } else if (format == 35) {
+                            throw null;
+                        } else if (format == 842094169) {
+                            throw null;
+                        } else {
+                            // Any other non-bitmap format fails with code 13.
+                            throw new g.d.e.a.a("Unsupported image format", 13);
+                        }
+                    } else {
+                        Bitmap source = image.a;
+                        Objects.requireNonNull(source, "null reference");
+                        source = BitmapRotator.cropRotate(source, image.d, image.b, image.c);
+                        int rotatedWidth = source.getWidth();
+                        int rotatedHeight = source.getHeight();
+                        rotatedFrame.b = source;
+                        g.d.b.b.o.b.a rotatedMetadata = rotatedFrame.a;
+                        rotatedMetadata.a = rotatedWidth;
+                        rotatedMetadata.b = rotatedHeight;
+                        rotatedMetadata.c = 0;
+                    }
+                    frame = rotatedFrame;
+                }
+
+                 SparseArray<g.d.b.b.o.e.d_2> detections = recognizer.a(frame);
+            // Success is reported only after a(frame) returns. An exception from it skips this
+            // call.
+            textRecognizerImpl.f(z4.NO_ERROR, elapsedRealtime, image);
+            g.d.e.c.b.d.c_2.g_3 = false;
+            result = new g.d.e.c.b.a(detections);
+
+               }
+         }
+        return result;
+    }
+}

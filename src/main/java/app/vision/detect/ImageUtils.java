@@ -1,0 +1,43 @@
+package app.vision.detect;
+
+import android.annotation.TargetApi;
+import android.graphics.Bitmap;
+
+import androidx.annotation.RecentlyNonNull;
+
+import java.util.Objects;
+
+public class ImageUtils {
+    public static ImageUtils instance;
+
+    static {
+        // Creates the tagged logger; the instance itself is not kept.
+        new g.d.b.b.e.l.f_2("MLKitImageUtils", "");
+        instance = new ImageUtils();
+    }
+
+    /**
+     * getAllocationByteCount needs API 19. For a bitmap input (format -1) this can exceed the
+     * pixel data if the bitmap was reused.
+     */
+    @TargetApi(19)
+    public int getByteSize(@RecentlyNonNull g.d.e.c.a.a image) {
+         int format = image.e;
+         int allocationByteCount;
+          if (format == -1) {
+            Bitmap bitmap = image.a;
+            Objects.requireNonNull(bitmap, "null reference");
+            allocationByteCount = bitmap.getAllocationByteCount();
+        } else {
+             if (format == 17 || format == 842094169) {
+                 throw null;
+             }
+             if (format == 35) {
+                 throw null;
+             }
+             // Any format not handled above reports 0 bytes.
+             allocationByteCount = 0;
+        }
+        return allocationByteCount;
+    }
+}

@@ -1,0 +1,19 @@
+package app.vision.detect;
+
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import java.util.concurrent.Callable;
+
+public final class ModelLoadTask implements Callable {
+    /**
+     * The task has no fields, so this one shared instance serves every caller.
+     */
+    public static final Callable loader = new ModelLoadTask();
+
+    @Override
+    public final Object call() {
+        // Only reads the shared logger; the task has no result.
+        g.d.b.b.e.l.f_2 logger = MobileVisionBase.i;
+        return null;
+    }
+}

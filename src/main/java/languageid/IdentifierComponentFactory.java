@@ -1,0 +1,26 @@
+package languageid;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
+import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
+
+import app.metrics.x0;
+
+/** Component initialization for LanguageIdentifierImpl factory */
+public final class IdentifierComponentFactory implements ComponentFactory {
+  /**
+   * One shared instance serves every lookup; create() keeps no state between calls.
+   */
+  public static final ComponentFactory factory = new IdentifierComponentFactory();
+
+  @Override
+  public final Object create(ComponentContainer container) {
+    // Each call builds a new LanguageIdentifierImpl.a from the container's x0, JNI and d_2
+    // instances.
+    return new LanguageIdentifierImpl.a(
+        container.get(x0.class),
+        container.get(LanguageIdentificationJni.class),
+        container.get(g.d.e.a.d.d_2.class));
+  }
+}

@@ -1,0 +1,30 @@
+package languageid;
+
+import f.s.k_2;
+import f.s.u;
+
+import g.d.b.b.n.j_2;
+
+import java.io.Closeable;
+
+/**
+ * An interface to identify the language for a piece of text.
+ *
+ * <p>When you are done with the identifier instance, call {@link #close()} to release the
+ * resources.
+ */
+public interface LanguageIdentifier extends k_2, Closeable {
+
+  /**
+   * Identifies the language of the provided text.
+   *
+   * @param text A piece of text to identify the language.
+   * @return a task for the identified language.
+   */
+  j_2<String> identifyLanguage(String text);
+
+  /** Releases the resources of the LanguageIdentifier. */
+  @Override
+  @u(f.s.f_2.a.ON_DESTROY)
+  void close();
+}

@@ -1,0 +1,6 @@
+package mlkit.logging.events;
+
+/**
+ * Has no fields or methods, so equals falls back to object identity.
+ */
+public final class ImageData {}

@@ -1,0 +1,136 @@
+package mlkit.logging.events;
+
+import android.content.res.Resources;
+
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Builds one log event for the model holder, stores it on the holder, then sends the whole holder
+ * as UTF-8 JSON over the logger's transport.
+ */
+public final class LogEventTask implements Runnable {
+    public final MlLogger logger;
+    public final ModelHolder modelHolder;
+    public final LogSink sink;
+
+    @Override
+    public final void run() {
+        MlLogger logger = this.logger;
+        ModelHolder modelHolder = this.modelHolder;
+        LogSink sink = this.sink;
+        // Fails fast on a null logger before the holder is changed.
+        Objects.requireNonNull(logger);
+        LogEventHolder eventHolder = modelHolder.eventHolder;
+        // The sink is set before the payload is built, so the holder encoded below carries it.
+        eventHolder.sink = sink;
+        LogEvent previousEvent = eventHolder.logEvent;
+        int index = 0;
+        String modelName;
+        // The model name carries over from the holder's previous event. It is "NA" when there is
+        // no previous event or its name is null or empty.
+        if (previousEvent != null) {
+            String eventModelName = previousEvent.modelName;
+            int constant = LogConstants.DEFAULT_VALUE;
+            if (eventModelName != null && !eventModelName.isEmpty()) {
+                modelName = previousEvent.modelName;
+                Objects.requireNonNull(modelName, "null reference");
+            } else {
+                modelName = "NA";
+            }
+        } else {
+            modelName = "NA";
+        }
+        LogEventData logEventData = new LogEventData();
+        logEventData.packageName = logger.packageName;
+        logEventData.appVersion = logger.appVersion;
+        FixedList<String> languageTags;
+        // Language tags are built once per process and cached in a static. The class lock keeps
+        // concurrent tasks from building the list twice.
+        synchronized (MlLogger.class) {
+            languageTags = MlLogger.languageTagsCache;
+            if (languageTags == null) {
+                f.k.f.b locales = f.k.b.e_2.A(Resources.getSystem().getConfiguration());
+                Object[] tags = new Object[4];
+                int count = 0;
+                while (index < locales.c()) {
+                    Locale locale = locales.b(index);
+                    g.d.b.b.e.l.f_2 commonField = g.d.e.a.d.c_2.a;
+                    String languageTag = locale.toLanguageTag();
+                    Objects.requireNonNull(languageTag);
+                    int newCount = count + 1;
+                    int length = tags.length;
+                    // Grows the array by about half when it is full.
+                    if (length < newCount) {
+                        // Grows by half plus one. For example, length 4 with newCount 5 gives 4 +
+                        // 2 + 1 = 7.
+                        int newLength = length + (length >> 1) + 1;
+                        // If growth still falls short, this rounds up to a power of two. newCount
+                        // 5 gives highestOneBit(4) = 4, so 8.
+                        if (newLength < newCount) {
+                            int highestOneBit = Integer.highestOneBit(newCount - 1);
+                            newLength = highestOneBit + highestOneBit;
+                        }
+                        // A wrapped int addition turns negative, so the length is clamped to
+                        // Integer.MAX_VALUE.
+                        if (newLength < 0) {
+                            newLength = Integer.MAX_VALUE;
+                        }
+                        tags = Arrays.copyOf(tags, newLength);
+                    }
+                    tags[count] = languageTag;
+                    index++;
+                    count = newCount;
+                }
+                FixedListIterator<Object> emptyIterator = FixedList.EMPTY_ITERATOR;
+                // With no locales the shared EMPTY list is used. Otherwise the list covers only
+                // the first count slots of tags.
+                languageTags = count == 0 ? ArrayFixedList.EMPTY : new ArrayFixedList<>(tags, count);
+                MlLogger.languageTagsCache = languageTags;
+            }
+        }
+        logEventData.languageTags = languageTags;
+        Boolean enabled = logEventData.isEnabled = Boolean.TRUE;
+        logEventData.modelName = modelName;
+        // When modelIdTask.q() is false, the id is computed directly from logger.modelName.
+        logEventData.modelId = logger.modelIdTask.q() ? logger.modelIdTask.m() : g.d.b.b.e.l.k_2.c.a(logger.modelName);
+        // When installIdTask.q() is false, firebaseApp.g() is used instead.
+        logEventData.installId = logger.installIdTask.q() ? logger.installIdTask.m() : logger.firebaseApp.g();
+        logEventData.isDefault = enabled;
+        logEventData.logType = 10;
+        LogEvent logEvent = new LogEvent(logEventData);
+        // This replaces the holder's event, so the next run takes its model name from this one.
+        modelHolder.eventHolder.logEvent = logEvent;
+        // The transport is wrapped in Lazy, so the first get() creates it.
+        Transport<byte[]> transport = logger.transportHolder.transport.get();
+        byte[] bytes;
+        try {
+            synchronized (LogEventFactory.class) {
+                if (LogEventFactory.instance == null) {
+                    LogEventFactory.instance = new LogEventFactory();
+                }
+            }
+            // Null fields are left out of the JSON. The payload wraps the holder, which now holds
+            // the new event and the sink.
+            bytes = new JsonDataEncoderBuilder().configureWith(EncoderConfig.DEFAULT).ignoreNullValues(true).build().encode(new LogEventPayload(eventHolder)).getBytes("utf-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);
+        }
+        transport.send(Event.d(bytes));
+    }
+
+    /**
+     * No arguments are checked here. The logger is checked only when run() executes.
+     */
+    public LogEventTask(MlLogger logger, ModelHolder modelHolder, LogSink sink) {
+        this.logger = logger;
+        this.modelHolder = modelHolder;
+        this.sink = sink;
+    }
+}

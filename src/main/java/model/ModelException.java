@@ -1,0 +1,41 @@
+package model;
+
+import androidx.annotation.RecentlyNonNull;
+
+import f.v.w.b;
+
+/**
+ * Checked exception with a non-empty message and a numeric error code.
+ */
+public class ModelException extends Exception {
+
+  /**
+   * Set once at construction and public so callers can branch on it; the tasks here always pass 13
+   * for internal and scheduling failures.
+   */
+  public final int errorCode;
+
+  /**
+   * Instantiates an exception with given error message and error code.
+   *
+   * @param message Error message, must not be empty.
+   * @param errorCode Error code.
+   */
+  public ModelException(@RecentlyNonNull String message, int errorCode) {
+    super(b.j(message, "Provided message must not be empty."));
+    this.errorCode = errorCode;
+  }
+
+  /**
+   * Instantiates an exception with given error message, error code and causing underlying
+   * exception.
+   *
+   * @param message Error message, must not be empty.
+   * @param errorCode Error code.
+   * @param cause Underlying cause of the error.
+   */
+  public ModelException(@RecentlyNonNull String message, int errorCode, Throwable cause) {
+    super(b.j(message, "Provided message must not be empty."), cause);
+    this.errorCode = errorCode;
+  }
+}

@@ -1,0 +1,18 @@
+package model.factories;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+import model.tasks.ModelManager;
+
+public final class DownloadManagerFactory implements ComponentFactory {
+
+    public static final ComponentFactory FACTORY = new DownloadManagerFactory();
+
+    @Override
+    public final Object create(ComponentContainer container) {
+        // Each call builds a new ModelManager, which keeps the resolved h_2 as its container.
+        return new ModelManager(container.get(g.d.e.a.d.h_2.class));
+    }
+
+}

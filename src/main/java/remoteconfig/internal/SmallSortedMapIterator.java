@@ -1,0 +1,64 @@
+package remoteconfig.internal;
+
+import remoteconfig.internal.wa;
+import remoteconfig.internal.xa;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/** Iterates the array entries of the map first, then its overflow entries. */
+public final class SmallSortedMapIterator implements Iterator {
+
+    /** Whether {@link #next()} was called since the last removal. */
+    public boolean canRemove;
+
+    /** Iterator over the overflow entries, created on first use. */
+    public Iterator overflowIterator;
+
+    public final xa map;
+
+    /** Position in the array part. */
+    public int index;
+
+    public SmallSortedMapIterator(xa map, wa unused) {
+        this.map = map;
+        index = -1;
+    }
+
+    /** Lazily initializes {@code overflowIterator} and returns it. */
+    public final Iterator getEntryIterator() {
+        if (overflowIterator == null) {
+            overflowIterator = map.g_3.entrySet().iterator();
+        }
+        return overflowIterator;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return (index + 1 < map.f.size()) || (!map.g_3.isEmpty() && getEntryIterator().hasNext());
+    }
+
+    @Override
+    public final Object next() {
+        canRemove = true;
+        return (Map.Entry) ((++index < map.f.size())
+                ? map.f.get(index)
+                : getEntryIterator().next());
+    }
+
+    @Override
+    public final void remove() {
+        if (!canRemove) {
+            throw new IllegalStateException("remove() was called before next()");
+        }
+        canRemove = false;
+        int k = xa.k;
+        map.h();
+
+        if (index < map.f.size()) {
+            map.f(index--);
+        } else {
+            getEntryIterator().remove();
+        }
+    }
+}

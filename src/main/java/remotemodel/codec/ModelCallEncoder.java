@@ -1,0 +1,18 @@
+package remotemodel.codec;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every caller; values of other types fail the cast.
+ */
+public final class ModelCallEncoder implements ObjectEncoder {
+    public static final ModelCallEncoder INSTANCE = new ModelCallEncoder();
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        ModelCall modelCall = (ModelCall) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,4 @@
+package remotemodel.codec;
+
+public final class ModelMarkerTen {
+}

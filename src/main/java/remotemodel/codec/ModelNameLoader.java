@@ -1,0 +1,21 @@
+package remotemodel.codec;
+
+import common.support.NameRegistry;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Each call looks up the fixed modelName and returns the registry's result unchanged.
+ */
+public final class ModelNameLoader implements Callable {
+    public final String modelName;
+
+    @Override
+    public final Object call() {
+        return NameRegistry.INSTANCE.lookup(this.modelName);
+    }
+
+    public ModelNameLoader(String str) {
+        this.modelName = str;
+    }
+}

@@ -1,0 +1,18 @@
+package remotemodel.codec;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every caller; values of other types fail the cast.
+ */
+public final class ModelStatusEventEncoder implements ObjectEncoder {
+    public static final ModelStatusEventEncoder INSTANCE = new ModelStatusEventEncoder();
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        ModelStatusEvent modelStatusEvent = (ModelStatusEvent) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package translate;
+
+/** Options class that carries no state. */
+public final class ModelOptions {
+}

@@ -1,0 +1,43 @@
+package translate;
+
+import com.google.mlkit.nl.translate.internal.TranslateJni;
+
+import remoteconfig.internal.a;
+
+import java.util.concurrent.Callable;
+
+/** A {@link Callable} that translates the text with the given {@link TranslateJni}. */
+public final class TranslateCallable implements Callable {
+  public final TranslateJni jni;
+  public final String text;
+
+  @Override
+  public final Object call() throws g.d.e.a.a {
+    TranslateJni jni = this.jni;
+    String text = this.text;
+    // The text is returned unchanged when g_3 equals h.
+    if (!jni.g_3.equals(jni.h)) {
+      try {
+        if (false) {
+          throw (TranslateJni.b) null;
+        }
+        // The text is encoded and decoded with the same charset a.a around the native call.
+        text =
+            new String(
+                jni.nativeTranslate(jni.i, text.getBytes(a.a)),
+                a.a);
+      } catch (TranslateJni.b e) {
+        // Wrapped with code 2 and the native exception as cause; TranslateCompleteListener reads
+        // its code from that cause.
+        throw new g.d.e.a.a("Error translating", 2, e);
+      }
+    }
+    return text;
+  }
+
+  public TranslateCallable(TranslateJni jni, String text) {
+    super();
+    this.jni = jni;
+    this.text = text;
+  }
+}

@@ -1,0 +1,105 @@
+package translate;
+
+import android.os.SystemClock;
+
+import com.google.mlkit.nl.translate.TranslatorImpl;
+import com.google.mlkit.nl.translate.internal.TranslateJni;
+
+import remoteconfig.internal.g0;
+import remoteconfig.internal.g1;
+import remoteconfig.internal.p2;
+import remoteconfig.internal.q2;
+import remoteconfig.internal.w8;
+import g.d.b.b.n.e_2;
+import g.d.b.b.n.j_2;
+
+import java.util.Objects;
+
+/** Listener for the completion of translate task. */
+public final class TranslateCompleteListener implements e_2 {
+  public final TranslatorImpl translator;
+  public final String sourceText;
+  public final boolean downloadAttempted;
+  public final long startTime;
+
+  public TranslateCompleteListener(
+      TranslatorImpl translator, String sourceText, boolean downloadAttempted, long startTime) {
+    super();
+    this.translator = translator;
+    this.sourceText = sourceText;
+    this.downloadAttempted = downloadAttempted;
+    this.startTime = startTime;
+  }
+
+  @Override
+  public final void onComplete(j_2 task) {
+    TranslatorImpl translator = this.translator;
+    String sourceText = this.sourceText;
+    boolean downloadAttempted = this.downloadAttempted;
+    long startTime = this.startTime;
+    g.d.e.b.b.e.m_2 logger = translator.g_3;
+    long latencyMs = SystemClock.elapsedRealtime() - startTime;
+    // Throws NullPointerException when the translator has no logger, before any builder is made.
+    Objects.requireNonNull(logger);
+    w8.a translateCommon = g0.p();
+    // While g_3 is set, j() runs and clears it; every write below repeats this guard.
+    if (translateCommon.g_3) {
+      translateCommon.j();
+      translateCommon.g_3 = false;
+    }
+    g0.q((g0) translateCommon.f, latencyMs);
+    if (translateCommon.g_3) {
+      translateCommon.j();
+      translateCommon.g_3 = false;
+    }
+    g0.s((g0) translateCommon.f, downloadAttempted);
+
+    // Only success or failure is recorded; any failure maps to UNKNOWN_ERROR.
+    p2 errorCode = task.q() ? p2.NO_ERROR : p2.UNKNOWN_ERROR;
+    if (translateCommon.g_3) {
+      translateCommon.j();
+      translateCommon.g_3 = false;
+    }
+    g0.r((g0) translateCommon.f, errorCode);
+
+    g1.a event = logger.a((g0) translateCommon.n());
+    int sourceTextLength = sourceText.length();
+    if (event.g_3) {
+      event.j();
+      event.g_3 = false;
+    }
+    g1.q(event.f, sourceTextLength);
+
+    // A failed task has no text, so -1 is logged; the source length is logged either way.
+    int translatedTextLength = task.q() ? ((String) task.m()).length() : -1;
+    if (event.g_3) {
+      event.j();
+      event.g_3 = false;
+    }
+    g1.v(event.f, translatedTextLength);
+
+    // Codes come only from the direct cause: c_2 goes to g1.w, b to g1.x, and any other exception
+    // adds none.
+    Exception e = task.l();
+    if (e != null) {
+      if (e.getCause() instanceof TranslateJni.c_2) {
+        int exceptionCode = ((TranslateJni.c_2) e.getCause()).e;
+        if (event.g_3) {
+          event.j();
+          event.g_3 = false;
+        }
+        g1.w(event.f, exceptionCode);
+      } else if (e.getCause() instanceof TranslateJni.b) {
+        int exceptionCode = ((TranslateJni.b) e.getCause()).e;
+        if (event.g_3) {
+          event.j();
+          event.g_3 = false;
+        }
+        g1.x(event.f, exceptionCode);
+      }
+    }
+
+    // Logged once per completed task under ON_DEVICE_TRANSLATOR_TRANSLATE.
+    logger.d(event, q2.ON_DEVICE_TRANSLATOR_TRANSLATE);
+  }
+}

@@ -1,0 +1,19 @@
+package translate;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.nl.translate.internal.TranslateJni;
+
+/** Component initialization for TranslateJni.a factory. */
+public final class TranslateJniProviderFactory implements ComponentFactory {
+  public static final ComponentFactory factory = new TranslateJniProviderFactory();
+
+  @Override
+  public final Object create(ComponentContainer container) {
+    // Builds TranslateJni.a from u, o.c_2 and the m_2.a that TranslateModelStoreFactory makes.
+    return new TranslateJni.a(
+        container.get(g.d.e.b.b.e.u.class),
+        container.get(g.d.e.a.d.o.c_2.class),
+        container.get(g.d.e.b.b.e.m_2.a.class));
+  }
+}

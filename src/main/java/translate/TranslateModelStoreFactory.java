@@ -1,0 +1,18 @@
+package translate;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+import remoteconfig.internal.c6;
+
+public final class TranslateModelStoreFactory implements ComponentFactory {
+  public static final ComponentFactory factory = new TranslateModelStoreFactory();
+
+  @Override
+  public final Object create(ComponentContainer container) {
+    // Builds m_2.a from c6; several other factories here take this m_2.a.
+    return new g.d.e.b.b.e.m_2.a(
+        container.get(c6.class));
+
+  }
+}

@@ -1,0 +1,17 @@
+package translate;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+import remoteconfig.internal.d7;
+
+public final class TranslateRequestRegistrar implements ComponentFactory {
+  public static final ComponentFactory factory = new TranslateRequestRegistrar();
+
+  @Override
+  public final Object create(ComponentContainer container) {
+    // Builds u.a from remoteconfig.internal.d7 alone, not the metrics d7.
+    return new g.d.e.b.b.e.u.a(
+        container.get(d7.class));
+  }
+}
