@@ -2,10 +2,11 @@ package languageid;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
-import app.metrics.x0;
+import app.metrics.MetricsReporter;
 
 /** Component initialization for LanguageIdentifierImpl factory */
 public final class IdentifierComponentFactory implements ComponentFactory {
@@ -19,8 +20,8 @@ public final class IdentifierComponentFactory implements ComponentFactory {
     // Each call builds a new LanguageIdentifierImpl.a from the container's x0, JNI and d_2
     // instances.
     return new LanguageIdentifierImpl.a(
-        container.get(x0.class),
+        container.get(MetricsReporter.class),
         container.get(LanguageIdentificationJni.class),
-        container.get(g.d.e.a.d.d_2.class));
+        container.get(ExecutorSelector.class));
   }
 }

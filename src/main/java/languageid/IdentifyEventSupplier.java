@@ -6,13 +6,13 @@ import app.metrics.a7;
 import app.metrics.d7;
 import app.metrics.f_2;
 import app.metrics.p7;
-import app.metrics.x0;
+import app.metrics.MetricsReporter;
 import app.metrics.y6;
 
 import java.util.Objects;
 
 /** To supply custom logs for the LanguageIdentifier.identifyLanguage(String text) call. */
-public final class IdentifyEventSupplier implements x0.a {
+public final class IdentifyEventSupplier implements MetricsReporter.BuilderSource {
   public final LanguageIdentifierImpl identifier;
   public final long startTime;
   public final boolean exactMatch;

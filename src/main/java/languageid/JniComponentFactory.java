@@ -6,7 +6,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
-import app.metrics.x0;
+import app.metrics.MetricsReporter;
 
 /** Component initialization for LanguageIdentificationJni factory. */
 public final class JniComponentFactory implements ComponentFactory {
@@ -19,6 +19,6 @@ public final class JniComponentFactory implements ComponentFactory {
   public final Object create(ComponentContainer container) {
     // Each call builds a new LanguageIdentificationJni from the container's Context and x0.
     return new LanguageIdentificationJni(
-        container.get(Context.class), container.get(x0.class));
+        container.get(Context.class), container.get(MetricsReporter.class));
   }
 }

@@ -1,9 +1,11 @@
 package languageid;
 
 import f.s.k_2;
-import f.s.u;
 
-import g.d.b.b.n.j_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.android.gms.tasks.Task;
 
 import java.io.Closeable;
 
@@ -21,10 +23,10 @@ public interface LanguageIdentifier extends k_2, Closeable {
    * @param text A piece of text to identify the language.
    * @return a task for the identified language.
    */
-  j_2<String> identifyLanguage(String text);
+  Task<String> identifyLanguage(String text);
 
   /** Releases the resources of the LanguageIdentifier. */
   @Override
-  @u(f.s.f_2.a.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   void close();
 }

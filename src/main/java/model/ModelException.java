@@ -2,12 +2,12 @@ package model;
 
 import androidx.annotation.RecentlyNonNull;
 
-import f.v.w.b;
+import com.google.mlkit.common.MlKitException;
 
 /**
  * Checked exception with a non-empty message and a numeric error code.
  */
-public class ModelException extends Exception {
+public class ModelException extends MlKitException {
 
   /**
    * Set once at construction and public so callers can branch on it; the tasks here always pass 13
@@ -22,7 +22,7 @@ public class ModelException extends Exception {
    * @param errorCode Error code.
    */
   public ModelException(@RecentlyNonNull String message, int errorCode) {
-    super(b.j(message, "Provided message must not be empty."));
+    super(message, errorCode);
     this.errorCode = errorCode;
   }
 
@@ -35,7 +35,7 @@ public class ModelException extends Exception {
    * @param cause Underlying cause of the error.
    */
   public ModelException(@RecentlyNonNull String message, int errorCode, Throwable cause) {
-    super(b.j(message, "Provided message must not be empty."), cause);
+    super(message, errorCode, cause);
     this.errorCode = errorCode;
   }
 }

@@ -4,6 +4,13 @@ import android.content.Context;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.sdkinternal.SharedPrefManager;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
+
+import app.model.download.ModelManager;
+import app.model.download.RapidResponseStore;
+import app.model.download.TranslateEventLogger;
 
 public final class ModelDownloaderFactory implements ComponentFactory {
   public static final ComponentFactory factory = new ModelDownloaderFactory();
@@ -12,12 +19,12 @@ public final class ModelDownloaderFactory implements ComponentFactory {
   public final Object create(ComponentContainer container) {
     // Builds d_2.a from six container instances, including the m_2.a store and the u from
     // TranslateRequestFactory.
-    return new g.d.e.b.b.e.d_2.a(
-        container.get(g.d.e.a.d.h_2.class),
+    return new ModelManager.Factory(
+        container.get(MlKitContext.class),
         container.get(Context.class),
-        container.get(g.d.e.b.b.e.m_2.a.class),
-        container.get(g.d.e.b.b.e.u.class),
-        container.get(g.d.e.a.d.o.c_2.class),
-        container.get(g.d.e.a.d.m_2.class));
+        container.get(TranslateEventLogger.LoggerHolder.class),
+        container.get(RapidResponseStore.class),
+        container.get(ModelFileHelper.class),
+        container.get(SharedPrefManager.class));
   }
 }

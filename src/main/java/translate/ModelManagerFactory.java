@@ -3,14 +3,17 @@ package translate;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
+import app.model.download.ModelManager;
+import app.model.download.TranslateModelLoader2;
+
 public final class ModelManagerFactory implements ComponentFactory {
   public static final ComponentFactory factory = new ModelManagerFactory();
 
   @Override
   public final Object create(ComponentContainer container) {
     // Builds p.a from p.b, made by ModelStoreFactory, and d_2.a, made by ModelDownloaderFactory.
-    return new g.d.e.b.b.e.p.a(
-        container.get(g.d.e.b.b.e.p.b.class),
-        container.get(g.d.e.b.b.e.d_2.a.class));
+    return new TranslateModelLoader2.LoaderFactory(
+        container.get(TranslateModelLoader2.Backoff.class),
+        container.get(ModelManager.Factory.class));
   }
 }

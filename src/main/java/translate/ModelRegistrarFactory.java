@@ -2,6 +2,9 @@ package translate;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.model.RemoteModelManager;
+
+import app.model.download.ModelDownloader;
 
 /** Pairs {@link TranslationModel} with a provider from the container. */
 public final class ModelRegistrarFactory implements ComponentFactory {
@@ -11,8 +14,8 @@ public final class ModelRegistrarFactory implements ComponentFactory {
   public final Object create(ComponentContainer container) {
     // Passes a provider rather than an instance, so w is resolved only when the provider is asked
     // for it.
-    return new g.d.e.a.c.d_2.a(
+    return new RemoteModelManager.RemoteModelManagerRegistration(
         TranslationModel.class,
-        container.getProvider(g.d.e.b.b.e.w.class));
+        container.getProvider(ModelDownloader.class));
   }
 }

@@ -3,12 +3,14 @@ package translate;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
+import app.model.download.TranslateModelLoader2;
+
 public final class ModelStoreFactory implements ComponentFactory {
   public static final ComponentFactory factory = new ModelStoreFactory();
 
   @Override
   public final Object create(ComponentContainer container) {
     // Has no dependencies; each call returns a new p.b.
-    return new g.d.e.b.b.e.p.b();
+    return new TranslateModelLoader2.Backoff();
   }
 }

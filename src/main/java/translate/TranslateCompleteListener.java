@@ -11,7 +11,7 @@ import remoteconfig.internal.p2;
 import remoteconfig.internal.q2;
 import remoteconfig.internal.w8;
 import g.d.b.b.n.e_2;
-import g.d.b.b.n.j_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
@@ -32,12 +32,12 @@ public final class TranslateCompleteListener implements e_2 {
   }
 
   @Override
-  public final void onComplete(j_2 task) {
+  public final void onComplete(Task task) {
     TranslatorImpl translator = this.translator;
     String sourceText = this.sourceText;
     boolean downloadAttempted = this.downloadAttempted;
     long startTime = this.startTime;
-    g.d.e.b.b.e.m_2 logger = translator.g_3;
+    app.model.download.TranslateEventLogger logger = translator.g_3;
     long latencyMs = SystemClock.elapsedRealtime() - startTime;
     // Throws NullPointerException when the translator has no logger, before any builder is made.
     Objects.requireNonNull(logger);
@@ -55,7 +55,7 @@ public final class TranslateCompleteListener implements e_2 {
     g0.s((g0) translateCommon.f, downloadAttempted);
 
     // Only success or failure is recorded; any failure maps to UNKNOWN_ERROR.
-    p2 errorCode = task.q() ? p2.NO_ERROR : p2.UNKNOWN_ERROR;
+    p2 errorCode = task.isSuccessful() ? p2.NO_ERROR : p2.UNKNOWN_ERROR;
     if (translateCommon.g_3) {
       translateCommon.j();
       translateCommon.g_3 = false;
@@ -71,7 +71,7 @@ public final class TranslateCompleteListener implements e_2 {
     g1.q(event.f, sourceTextLength);
 
     // A failed task has no text, so -1 is logged; the source length is logged either way.
-    int translatedTextLength = task.q() ? ((String) task.m()).length() : -1;
+    int translatedTextLength = task.isSuccessful() ? ((String) task.getResult()).length() : -1;
     if (event.g_3) {
       event.j();
       event.g_3 = false;
@@ -80,7 +80,7 @@ public final class TranslateCompleteListener implements e_2 {
 
     // Codes come only from the direct cause: c_2 goes to g1.w, b to g1.x, and any other exception
     // adds none.
-    Exception e = task.l();
+    Exception e = task.getException();
     if (e != null) {
       if (e.getCause() instanceof TranslateJni.c_2) {
         int exceptionCode = ((TranslateJni.c_2) e.getCause()).e;

@@ -2,7 +2,11 @@ package translate;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
+
+import app.model.download.RapidResponseStore;
+import app.model.download.TranslateEventLogger;
 
 /** Component initialization for TranslateJni.a factory. */
 public final class TranslateJniProviderFactory implements ComponentFactory {
@@ -12,8 +16,8 @@ public final class TranslateJniProviderFactory implements ComponentFactory {
   public final Object create(ComponentContainer container) {
     // Builds TranslateJni.a from u, o.c_2 and the m_2.a that TranslateModelStoreFactory makes.
     return new TranslateJni.a(
-        container.get(g.d.e.b.b.e.u.class),
-        container.get(g.d.e.a.d.o.c_2.class),
-        container.get(g.d.e.b.b.e.m_2.a.class));
+        container.get(RapidResponseStore.class),
+        container.get(ModelFileHelper.class),
+        container.get(TranslateEventLogger.LoggerHolder.class));
   }
 }

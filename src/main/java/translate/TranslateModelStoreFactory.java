@@ -3,6 +3,8 @@ package translate;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
+import app.model.download.TranslateEventLogger;
+
 import remoteconfig.internal.c6;
 
 public final class TranslateModelStoreFactory implements ComponentFactory {
@@ -11,7 +13,7 @@ public final class TranslateModelStoreFactory implements ComponentFactory {
   @Override
   public final Object create(ComponentContainer container) {
     // Builds m_2.a from c6; several other factories here take this m_2.a.
-    return new g.d.e.b.b.e.m_2.a(
+    return new TranslateEventLogger.LoggerHolder(
         container.get(c6.class));
 
   }

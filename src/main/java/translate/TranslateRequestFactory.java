@@ -3,7 +3,12 @@ package translate;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import remoteconfig.internal.d7;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
+
+import app.model.download.RapidResponseStore;
+import app.model.download.TranslateEventLogger;
+
+import remoteconfig.internal.RemoteConfigRestClient;
 
 public final class TranslateRequestFactory implements ComponentFactory {
   public static final ComponentFactory factory = new TranslateRequestFactory();
@@ -12,10 +17,10 @@ public final class TranslateRequestFactory implements ComponentFactory {
   public final Object create(ComponentContainer container) {
     // d7 here is remoteconfig.internal.d7, not the metrics class; u is then needed by other
     // factories.
-    return new g.d.e.b.b.e.u(
-        container.get(d7.class),
-        container.get(g.d.e.b.b.e.u.b.class),
-        container.get(g.d.e.b.b.e.m_2.a.class),
-        container.get(g.d.e.a.d.o.c_2.class));
+    return new RapidResponseStore(
+        container.get(RemoteConfigRestClient.class),
+        container.get(RapidResponseStore.ValueProvider.class),
+        container.get(TranslateEventLogger.LoggerHolder.class),
+        container.get(ModelFileHelper.class));
   }
 }

@@ -3,7 +3,9 @@ package translate;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import remoteconfig.internal.d7;
+import app.model.download.RapidResponseStore;
+
+import remoteconfig.internal.RemoteConfigRestClient;
 
 public final class TranslateRequestRegistrar implements ComponentFactory {
   public static final ComponentFactory factory = new TranslateRequestRegistrar();
@@ -11,7 +13,7 @@ public final class TranslateRequestRegistrar implements ComponentFactory {
   @Override
   public final Object create(ComponentContainer container) {
     // Builds u.a from remoteconfig.internal.d7 alone, not the metrics d7.
-    return new g.d.e.b.b.e.u.a(
-        container.get(d7.class));
+    return new RapidResponseStore.DefaultsXmlProvider(
+        container.get(RemoteConfigRestClient.class));
   }
 }

@@ -3,10 +3,14 @@ package translate;
 import remoteconfig.internal.ad;
 import remoteconfig.internal.xc;
 
+import com.google.mlkit.common.model.RemoteModel;
+import com.google.mlkit.common.sdkinternal.ModelType;
+import com.google.mlkit.common.sdkinternal.model.BaseModel;
+
 /**
  * Internal model that defines a Translation model.
  */
-public class TranslationModel extends g.d.e.a.c.c_2 {
+public class TranslationModel extends RemoteModel {
 
   public final String language;
 
@@ -18,25 +22,23 @@ public class TranslationModel extends g.d.e.a.c.c_2 {
    */
   public TranslationModel(String language, TranslatorOptions options) {
     // Passes null and the TRANSLATE value of both enums to the base class.
-    super(null, g.d.e.a.d.o.a.TRANSLATE, g.d.e.a.d.l_2.TRANSLATE);
+    super(null, BaseModel.TRANSLATE, ModelType.TRANSLATE);
     this.language = language;
   }
 
   @Override
-  public String b() {
+  public String getUniqueModelNameForPersist() {
     // The key is toUniqueKey(a()), so it follows a()'s "he" to "iw" mapping.
-    return toUniqueKey(a());
+    return toUniqueKey(getModelNameForBackend());
   }
 
   /**
    * Returns the name built from "en" and this model's language; "he" is passed on as "iw".
    */
   @Override
-  public String a() {
+  public String getModelNameForBackend() {
     String language = this.language;
-    xc<String> languages = g.d.e.b.b.e.v.a;
-    ad<String, String> languageMap = g.d.e.b.b.a.a;
-    return g.d.e.b.b.e.v.a("en", language.equals("he") ? "iw" : language);
+    return app.model.download.v.a("en", language.equals("he") ? "iw" : language);
   }
 
   /**
@@ -51,6 +53,19 @@ public class TranslationModel extends g.d.e.a.c.c_2 {
       return "COM.GOOGLE.BASE_TRANSLATE:".concat(valueOf1);
     } else {
       return new String("COM.GOOGLE.BASE_TRANSLATE:");
+    }
+  }
+
+  /** Builds the model of a language (ML Kit's TranslateRemoteModel.Builder). */
+  public static class Builder {
+    private final String language;
+
+    public Builder(String language) {
+      this.language = language;
+    }
+
+    public TranslationModel build() {
+      return new TranslationModel(language, null);
     }
   }
 

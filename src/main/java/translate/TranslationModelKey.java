@@ -48,6 +48,11 @@ public class TranslationModelKey {
     return (k1) (w8) builder.n();
   }
 
+  /** The proto under the shrunk name the decompiled callers use. */
+  public final k1 a() {
+    return toProto();
+  }
+
   @Override
   public boolean equals(Object obj) {
     if (this == obj) {

@@ -1,9 +1,11 @@
 package translate;
 
 import f.s.k_2;
-import f.s.u;
 
-import g.d.b.b.n.j_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.android.gms.tasks.Task;
 
 import java.io.Closeable;
 
@@ -20,12 +22,12 @@ public interface Translator extends k_2, Closeable {
    * @param text The raw text to be translated.
    * @return A task that will be completed with the translated text.
    */
-  j_2<String> translate(String text);
+  Task<String> translate(String text);
 
   /**
    * Releases the resources of the Translator.
    */
   @Override
-  @u(f.s.f_2.a.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   void close();
 }

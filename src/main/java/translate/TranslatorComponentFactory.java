@@ -3,6 +3,9 @@ package translate;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
+import app.model.download.ModelDownloader;
+import app.model.download.TranslateModelLoader2;
+
 import remoteconfig.internal.c6;
 
 public final class TranslatorComponentFactory implements ComponentFactory {
@@ -11,9 +14,9 @@ public final class TranslatorComponentFactory implements ComponentFactory {
   @Override
   public final Object create(ComponentContainer container) {
     // Each call builds a new w from the container's c6, the p.a from ModelManagerFactory, and k_2.
-    return new g.d.e.b.b.e.w(
+    return new ModelDownloader(
         container.get(c6.class),
-        container.get(g.d.e.b.b.e.p.a.class),
-        container.get(g.d.e.b.b.e.k_2.class));
+        container.get(TranslateModelLoader2.LoaderFactory.class),
+        container.get(app.model.download.k_2.class));
   }
 }

@@ -2,8 +2,14 @@ package translate;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import com.google.mlkit.nl.translate.TranslatorImpl;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
+
+import app.model.download.RapidResponseStore;
+import app.model.download.TranslateEventLogger;
+import app.model.download.TranslateModelLoader2;
 
 /** Component initialization for TranslatorImpl.a factory. */
 public final class TranslatorFactory implements ComponentFactory {
@@ -14,12 +20,12 @@ public final class TranslatorFactory implements ComponentFactory {
     // The p.a is passed as a provider and fetched later; the other six dependencies are resolved
     // when this runs.
     return new TranslatorImpl.a(
-        container.getProvider(g.d.e.b.b.e.p.a.class),
+        container.getProvider(TranslateModelLoader2.LoaderFactory.class),
         container.get(TranslateJni.a.class),
-        container.get(g.d.e.b.b.e.m_2.a.class),
-        container.get(g.d.e.b.b.e.u.class),
-        container.get(g.d.e.a.d.d_2.class),
-        container.get(g.d.e.b.b.e.k_2.class),
-        container.get(g.d.e.a.d.b.a.class));
+        container.get(TranslateEventLogger.LoggerHolder.class),
+        container.get(RapidResponseStore.class),
+        container.get(ExecutorSelector.class),
+        container.get(app.model.download.k_2.class),
+        container.get(CloseGuard.Factory.class));
   }
 }

@@ -2,9 +2,7 @@ package ads.interstitial;
 
 import android.os.Bundle;
 
-import f.v.NavArgs;
-
-import g.b.a.a.GeneratedOutlineSupport;
+import androidx.navigation.NavArgs;
 
 import j.o.b.Intrinsics;
 
@@ -37,7 +35,7 @@ public final class InterstitialFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.s(GeneratedOutlineSupport.v("InterstitialFragmentArgs(from="), this.from, ")");
+        return "InterstitialFragmentArgs(from=" + this.from + ")";
     }
 
     public InterstitialFragmentArgs(String str) {

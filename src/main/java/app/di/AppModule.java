@@ -1,58 +1,62 @@
 package app.di;
 
-import app.core.dictionary.data.dao.WordDao;
+import app.data.WordDao;
 import app.core.dictionary.ui.shared.AppRepository;
 import app.translate.TranslateViewModel;
 
 import future.era.globaldictionary.data.room.DatabaseHelper;
 
-import j.o.b.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
-import m.a.c.k.a;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 public final class AppModule {
     /**
      * Built on first access through the module loader; reading it triggers the Koin module load
      * exactly once.
      */
-    public static final j.c_2 lazyModuleLoad = KotlinHelpers.lazy(ModuleLoader.INSTANCE);
-    public static final a appModule;
+    public static final Lazy lazyModuleLoad = LazyKt.lazy(ModuleLoader.INSTANCE);
+    public static final Module appModule;
 
     // Koin module: factories for the repository, the translate view model and the word DAO, plus a single database
     static {
         // Definitions are registered in order; each builder gets its target class, its factory and
         // its kind before being added.
-        a module = new a(false, false);
+        Module module = new Module(false, false);
         j.o.b.g_2.e(module, "$receiver");
         AppRepositoryFactory appRepositoryFactory = AppRepositoryFactory.INSTANCE;
-        m.a.c.g.b factoryKind = m.a.c.g.b.Factory;
-        m.a.c.g.a builder = new m.a.c.g.a<>(null, null, i_2.a(AppRepository.class));
-        builder.b(appRepositoryFactory);
-        builder.c(factoryKind);
-        // The trailing 1 marks this definition's options as defaulted, unlike the database entry
-        // below, which passes both flags explicitly.
-        module.a(builder, new m.a.c.g.c_2(false, false, 1));
-        KotlinHelpers.completeDefinition(builder);
+        Kind factoryKind = Kind.Factory;
+        BeanDefinition builder = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppRepository.class));
+        builder.setDefinition(appRepositoryFactory);
+        builder.setKind(factoryKind);
+        module.declareDefinition(builder, new Options(false, false));
+        ModuleExtKt.setIsViewModel(builder);
         TranslateViewModelFactory translateViewModelFactory = TranslateViewModelFactory.INSTANCE;
-        m.a.c.g.a builder1 = new m.a.c.g.a<>(null, null, i_2.a(TranslateViewModel.class));
-        builder1.b(translateViewModelFactory);
-        builder1.c(factoryKind);
-        module.a(builder1, new m.a.c.g.c_2(false, false, 1));
-        KotlinHelpers.completeDefinition(builder1);
+        BeanDefinition builder1 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TranslateViewModel.class));
+        builder1.setDefinition(translateViewModelFactory);
+        builder1.setKind(factoryKind);
+        module.declareDefinition(builder1, new Options(false, false));
+        ModuleExtKt.setIsViewModel(builder1);
         WordDaoFactory wordDaoFactory = WordDaoFactory.INSTANCE;
-        m.a.c.g.a builder2 = new m.a.c.g.a<>(null, null, i_2.a(WordDao.class));
-        builder2.b(wordDaoFactory);
-        builder2.c(factoryKind);
-        module.a(builder2, new m.a.c.g.c_2(false, false, 1));
+        BeanDefinition builder2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WordDao.class));
+        builder2.setDefinition(wordDaoFactory);
+        builder2.setKind(factoryKind);
+        module.declareDefinition(builder2, new Options(false, false));
         // The database is registered as a single, so the container builds it once, separately from
         // the instance WordDaoFactory creates by hand.
         DatabaseFactory databaseFactory = DatabaseFactory.INSTANCE;
-        m.a.c.g.b singleKind = m.a.c.g.b.Single;
-        m.a.c.g.a builder3 = new m.a.c.g.a<>(null, null, i_2.a(DatabaseHelper.class));
-        builder3.b(databaseFactory);
-        builder3.c(singleKind);
+        Kind singleKind = Kind.Single;
+        BeanDefinition builder3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DatabaseHelper.class));
+        builder3.setDefinition(databaseFactory);
+        builder3.setKind(singleKind);
         // Unlike the three factories above, no completion step follows this registration.
-        module.a(builder3, new m.a.c.g.c_2(false, false));
+        module.declareDefinition(builder3, new Options(false, false));
         appModule = module;
     }
 }

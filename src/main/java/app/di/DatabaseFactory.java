@@ -2,31 +2,34 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import future.era.globaldictionary.data.room.DatabaseHelper;
 
-import j.o.a.p;
-import j.o.b.h_2;
-import j.o.b.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import m.a.c.o.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new database handle on each call; the container keeps one only because this is
  * registered as single.
  */
-public final class DatabaseFactory extends h_2 implements p<a, m.a.c.l.a, DatabaseHelper> {
+public final class DatabaseFactory extends Lambda implements Function2 {
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     @Override
-    public Object c(Object receiver, Object parameters) {
-        a scope = (a) receiver;
-        m.a.c.l.a params = (m.a.c.l.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         j.o.b.g_2.e(scope, "$receiver");
         j.o.b.g_2.e(params, "it");
         // Opens the same file name as WordDaoFactory, so both handles point at one on-disk
         // database.
-        DatabaseHelper databaseHelper = (DatabaseHelper) f.v.w.b.E((Context) scope.b(i_2.a(Context.class), null, null),
-                DatabaseHelper.class, "WordWorld.db").b();
+        DatabaseHelper databaseHelper = (DatabaseHelper) Room.databaseBuilder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                DatabaseHelper.class, "WordWorld.db").build();
         return databaseHelper;
     }
 

@@ -2,31 +2,36 @@ package app.di;
 
 import android.content.Context;
 
-import app.core.dictionary.data.dao.WordDao;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.data.WordDao;
 
 import future.era.globaldictionary.GlobalDictionaryApplication;
 import future.era.globaldictionary.data.room.DatabaseHelper;
+import future.era.globaldictionary.data.room.WordListLoader;
 
-import j.o.a.p;
-import j.o.b.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import m.a.c.o.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory that returns the word DAO from a process-wide database stored in
  * DatabaseHelper.instance.
  */
-public final class WordDaoFactory extends h_2 implements p<a, m.a.c.l.a, WordDao> {
+public final class WordDaoFactory extends Lambda implements Function2 {
     public static final WordDaoFactory INSTANCE = new WordDaoFactory();
 
     @Override
-    public Object c(Object receiver, Object parameters) {
-        a scope = (a) receiver;
-        m.a.c.l.a params = (m.a.c.l.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         j.o.b.g_2.e(scope, "$receiver");
         j.o.b.g_2.e(params, "it");
         // Uses the application context, so the database does not hold on to an activity.
-        Context applicationContext = GlobalDictionaryApplication.getApplicationContext();
+        Context applicationContext = GlobalDictionaryApplication.appContext();
         Class<DatabaseHelper> lock = DatabaseHelper.class;
         j.o.b.g_2.e(applicationContext, "context");
         // Lazily builds the shared database instance (double-checked locking)
@@ -35,12 +40,12 @@ public final class WordDaoFactory extends h_2 implements p<a, m.a.c.l.a, WordDao
                 // The second null check inside the lock keeps two threads from both building the
                 // database.
                 if (DatabaseHelper.instance == null) {
-                    f.x.f_2.a builder = f.v.w.b.E(applicationContext.getApplicationContext(), DatabaseHelper.class,
+                    RoomDatabase.Builder<DatabaseHelper> builder = Room.databaseBuilder(applicationContext.getApplicationContext(), DatabaseHelper.class,
                             "WordWorld.db");
-                    builder.h = true;
-                    builder.i = false;
-                    builder.j = true;
-                    DatabaseHelper.instance = (DatabaseHelper) builder.b();
+                    builder.allowMainThreadQueries();
+                    builder.fallbackToDestructiveMigration();
+                    builder.addCallback(new WordListLoader(applicationContext.getApplicationContext()));
+                    DatabaseHelper.instance = (DatabaseHelper) builder.build();
                 }
             }
         }

@@ -3,6 +3,8 @@ package app.metrics;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 
+import app.metrics.MetricsEvent.EventDetails;
+
 public final class ComponentRegistrar implements MetricsReporter.Dispatcher {
 
   public final EventLogger backend;
@@ -18,9 +20,9 @@ public final class ComponentRegistrar implements MetricsReporter.Dispatcher {
           .build();
 
   @Override
-  public final void dispatch(MetricsEvent metrics) {
+  public final void dispatch(y6 metrics) {
     EventLogger backend = this.backend;
-    MetricsEvent.Builder builder = MetricsEvent.newBuilder(metrics);
+    y6.a builder = y6.newBuilder(metrics);
     EventDetails.Builder detailsBuilder = EventDetails.newBuilder(metrics.getDetails());
     if (detailsBuilder.isBuilt) {
       detailsBuilder.copyOnWriteInternal();
@@ -28,6 +30,6 @@ public final class ComponentRegistrar implements MetricsReporter.Dispatcher {
     }
     EventDetails.prepare(detailsBuilder.instance);
     builder.setDetails(detailsBuilder);
-    backend.log((MetricsEvent) (GeneratedMessageLite) builder.build());
+    backend.log(builder.build());
   }
 }

@@ -1,5 +1,7 @@
 package app.metrics;
 
+import com.google.android.gms.common.internal.LibraryVersion;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -10,6 +12,6 @@ public final class LanguageIdCallable implements Callable {
     @Override
     public Object call() {
         List<String> languages = MetricsReporter.languages;
-        return app.common.VersionRegistry.INSTANCE.getVersion("language-id");
+        return LibraryVersion.getInstance().getVersion("language-id");
     }
 }

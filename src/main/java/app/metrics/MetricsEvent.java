@@ -110,6 +110,15 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
             return DEFAULT_INSTANCE;
         }
 
+        public static Builder newBuilder(EventDetails prototype) {
+            return new Builder(null).copyFrom(prototype);
+        }
+
+        /** Stamps the details with the time the event is dispatched. */
+        public static void prepare(EventDetails details) {
+            details.timestamp_ = System.currentTimeMillis();
+        }
+
         public static final class Builder extends GeneratedLiteMessage.Builder<EventDetails, EventDetails.Builder>
                 implements LiteMessageOrBuilder {
             public Builder(MethodKindMap kinds) {

@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.tasks.Task;
-import model.common.AppUtils;
-import model.common.ConfigProvider;
-import model.common.MainHandlerProvider;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.sdkinternal.CommonUtils;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 
 public final class MetricsReporter {
     public static List<String> languages;
@@ -22,7 +22,7 @@ public final class MetricsReporter {
     public static final Component<?> component =
             Component.builder(MetricsReporter.class)
                     .add(Dependency.required(Context.class))
-                    .add(Dependency.required(ConfigProvider.class))
+                    .add(Dependency.required(SharedPrefManager.class))
                     .add(Dependency.required(Dispatcher.class))
                     .factory(ReporterFactory.instance)
                     .build();
@@ -30,19 +30,19 @@ public final class MetricsReporter {
     public final Map<ReportKey, Long> lastSent = new HashMap<>();
     public final String packageName;
     public final String appId;
-    public final ConfigProvider configs;
+    public final SharedPrefManager configs;
     public final Dispatcher dispatcher;
     public final Task<String> deviceIdSupplier;
     public final Task<String> versionSupplier;
 
-    public MetricsReporter(Context context, ConfigProvider configs, Dispatcher dispatcher) {
+    public MetricsReporter(Context context, SharedPrefManager configs, Dispatcher dispatcher) {
         new HashMap<>();
         packageName = context.getPackageName();
-        appId = AppUtils.getAppId(context);
+        appId = CommonUtils.getAppVersion(context);
         this.configs = configs;
         this.dispatcher = dispatcher;
-        deviceIdSupplier = MainHandlerProvider.getInstance().map(LanguageIdCallable.instance);
-        versionSupplier = MainHandlerProvider.getInstance().map(configs::getVersion);
+        deviceIdSupplier = MLTaskExecutor.getInstance().scheduleCallable(LanguageIdCallable.callable);
+        versionSupplier = MLTaskExecutor.getInstance().scheduleCallable(configs::getMlSdkInstanceId);
     }
 
     // Reports at most once every 30 seconds per key.
@@ -50,18 +50,17 @@ public final class MetricsReporter {
         long now = SystemClock.elapsedRealtime();
         if ((lastSent.get(message) == null || now - lastSent.get(message) > TimeUnit.SECONDS.toMillis(30))) {
             lastSent.put(message, now);
-            ClientEvent.Builder builder = source.getBuilder();
-            Object lock = MainHandlerProvider.LOCK;
+            y6.a builder = source.zza();
             ReportTask task = new ReportTask(this, builder, message);
-            MainHandlerProvider.getInstance().handler.post(task);
+            MLTaskExecutor.getInstance().getHandler().post(task);
         }
     }
 
     public interface BuilderSource {
-        ClientEvent.Builder getBuilder();
+        y6.a zza();
     }
 
     public interface Dispatcher {
-        void dispatch(ClientEvent clientEvent);
+        void dispatch(y6 clientEvent);
     }
 }

@@ -7,18 +7,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.util.Flags;
-import app.util.Logger;
-import compat.content.ConfigurationHelper;
-import compat.os.LocaleListWrapper;
-import model.common.AppUtils;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+
+import com.google.android.gms.common.internal.LibraryVersion;
 
 public final class ReportTask implements Runnable {
     public final MetricsReporter owner;
-    public final ClientEvent.Builder builder;
+    public final y6.a builder;
     public final ReportKey key;
 
-    public ReportTask(MetricsReporter owner, ClientEvent.Builder builder, ReportKey key) {
+    public ReportTask(MetricsReporter owner, y6.a builder, ReportKey key) {
         this.owner = owner;
         this.builder = builder;
         this.key = key;
@@ -60,14 +59,14 @@ public final class ReportTask implements Runnable {
         }
         ClientInfo.applyDefaults(clientBuilder.instance);
         String deviceId = owner.deviceIdSupplier.isComplete()
-                ? owner.deviceIdSupplier.getResult() : Flags.defaults.get("language-id");
+                ? owner.deviceIdSupplier.getResult() : LibraryVersion.getInstance().getVersion("language-id");
         if (clientBuilder.isBuilt) {
             clientBuilder.copyOnWrite();
             clientBuilder.isBuilt = false;
         }
         ClientInfo.setDeviceId(clientBuilder.instance, deviceId);
         String appVersion = owner.versionSupplier.isComplete()
-                ? owner.versionSupplier.getResult() : owner.configs.getVersion();
+                ? owner.versionSupplier.getResult() : owner.configs.getMlSdkInstanceId();
         if (clientBuilder.isBuilt) {
             clientBuilder.copyOnWrite();
             clientBuilder.isBuilt = false;
@@ -77,7 +76,7 @@ public final class ReportTask implements Runnable {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ClientEvent.setKey(builder.instance, key);
+        y6.setKey(builder.instance, key);
         builder.setClientInfo(clientBuilder);
         owner.dispatcher.dispatch(builder.build());
     }
@@ -87,12 +86,11 @@ public final class ReportTask implements Runnable {
         synchronized (MetricsReporter.class) {
             languages = MetricsReporter.languages;
             if (languages == null) {
-                LocaleListWrapper userLangs = ConfigurationHelper.getLocales(Resources.getSystem().getConfiguration());
+                LocaleListCompat userLangs = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                 MetricsReporter.languages = new ArrayList<>(userLangs.size());
                 for (int i = 0; i < userLangs.size(); i++) {
                     Locale locale = userLangs.get(i);
                     List<String> target = MetricsReporter.languages;
-                    Logger logger = AppUtils.LOGGER;
                     target.add(locale.toLanguageTag());
                 }
                 languages = MetricsReporter.languages;

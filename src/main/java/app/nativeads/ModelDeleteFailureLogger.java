@@ -1,6 +1,6 @@
 package app.nativeads;
 
-import g.d.b.b.n.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import j.o.b.Intrinsics;
 

@@ -3,17 +3,17 @@ package app.nativeads;
 import future.era.globaldictionary.data.room.DatabaseHelper;
 import future.era.globaldictionary.ui.translateModelModule.TransModelFragment;
 
-import app.dictionary.core.data.room.entity.LanguageModel;
+import future.era.globaldictionary.data.room.entity.LanguageModelEntity;
 
-import g.d.b.b.n.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import j.o.b.Intrinsics;
 
 public final class ModelDeleteSuccessListener<TResult> implements OnSuccessListener<Void> {
     public final TransModelFragment fragment;
-    public final LanguageModel model;
+    public final LanguageModelEntity model;
 
-    public ModelDeleteSuccessListener(TransModelFragment transModelFragment, LanguageModel languageModel) {
+    public ModelDeleteSuccessListener(TransModelFragment transModelFragment, LanguageModelEntity languageModel) {
         this.fragment = transModelFragment;
         this.model = languageModel;
     }
@@ -24,8 +24,8 @@ public final class ModelDeleteSuccessListener<TResult> implements OnSuccessListe
         // If appDataBase is unset, this ends in an exception rather than silently skipping the
         // update.
         if (appDataBase != null) {
-            // Passes true for model.code. The download listener passes false to the same DAO call.
-            appDataBase.getWordDao().updateDownloaded(true, this.model.code);
+            // Passes false for model.code. The download listener passes true to the same DAO call.
+            appDataBase.getWordDao().updateDownloaded(false, this.model.code);
         } else {
             Intrinsics.j("appDataBase");
             throw null;

@@ -1,12 +1,12 @@
 package app.nativeads;
 
-import app.dictionary.core.data.room.entity.LanguageModel;
+import future.era.globaldictionary.data.room.entity.LanguageModelEntity;
 
 /**
  * Both events carry the affected model together with an int index.
  */
 public interface TranslateModelCallbacks {
-    void onModelDeleted(LanguageModel model, int index);
+    void onModelDeleted(LanguageModelEntity model, int index);
 
-    void onModelDownloaded(LanguageModel model, int index);
+    void onModelDownloaded(LanguageModelEntity model, int index);
 }

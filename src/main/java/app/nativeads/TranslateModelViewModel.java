@@ -5,11 +5,11 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.di.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.base.BaseViewModel;
-import app.dictionary.core.model.LanguageItem;
+import app.core.dictionary.util.Language;
 
-import translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateLanguage;
 
 import j.o.b.Intrinsics;
 
@@ -19,10 +19,10 @@ public final class TranslateModelViewModel extends BaseViewModel {
         Iterable<String> allLanguages = TranslateLanguage.getAllLanguages();
         Intrinsics.d(allLanguages, "TranslateLanguage.getAllLanguages()");
         // Capacity comes from the iterable's size where known, else 10.
-        Collection arrayList = new ArrayList(AppUtilsKt.collectionSizeOrDefault(allLanguages, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLanguages, 10));
         for (String str : allLanguages) {
             Intrinsics.d(str, "it");
-            arrayList.add(new LanguageItem(str));
+            arrayList.add(new Language(str));
         }
     }
 }

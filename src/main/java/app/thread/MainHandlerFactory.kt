@@ -3,14 +3,16 @@ package app.thread
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
 
     init {
         // Main-thread handler wrapper; null when it cannot be created
         val o =
-            runCatching { HandlerWrapper(createHandler(Looper.getMainLooper(), async = true), "Main", false) }
-        val mainHandler: HandlerBase? = if (o.isFailure) null else o.getOrThrow()
+            runCatching { createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher("Main") }
+        val mainHandler: HandlerDispatcher? = if (o.isFailure) null else o.getOrThrow()
     }
 
     @JvmStatic

@@ -8,6 +8,8 @@ import f.s.t;
 import future.era.globaldictionary.R;
 import future.era.globaldictionary.ui.specialModule.SpecialFragment;
 
+import kotlin.Pair;
+
 /**
  * Redraws the overlay each time the view model publishes a new size pair.
  */
@@ -20,7 +22,7 @@ public final class OverlayObserver<T> implements t {
 
     @Override
     public void a(Object value) {
-        j.e_2 overlaySize = (j.e_2) value;
+        Pair overlaySize = (Pair) value;
         SpecialFragment specialFragment = this.fragment;
         SurfaceView surfaceView = (SurfaceView) specialFragment.findCachedViewById(R.id.overlay);
         j.o.b.g_2.d(surfaceView, "overlay");
@@ -28,7 +30,7 @@ public final class OverlayObserver<T> implements t {
         j.o.b.g_2.d(holder, "overlay.holder");
         // The first pair element is passed as the first size and the second as the second; the
         // initial pair is 74 and 8.
-        SpecialFragment.drawOverlay(specialFragment, holder, ((Number) overlaySize.e).intValue(),
-                ((Number) overlaySize.f).intValue());
+        SpecialFragment.drawOverlay(specialFragment, holder, ((Number) overlaySize.getFirst()).intValue(),
+                ((Number) overlaySize.getSecond()).intValue());
     }
 }

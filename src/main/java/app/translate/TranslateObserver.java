@@ -24,12 +24,12 @@ public final class TranslateObserver<T> implements t {
         switch (selector) {
             case 0: {
                 Language lang = (Language) value;
-                TranslateViewModel.translate((TranslateViewModel) this.viewModel).c((g.d.b.b.n.e_2) this.listener);
+                TranslateViewModel.translate((TranslateViewModel) this.viewModel).addOnCompleteListener((g.d.b.b.n.e_2) this.listener);
                 return;
             }
             case 1: {
                 Language lang = (Language) value;
-                TranslateViewModel.translate((TranslateViewModel) this.viewModel).c((g.d.b.b.n.e_2) this.listener);
+                TranslateViewModel.translate((TranslateViewModel) this.viewModel).addOnCompleteListener((g.d.b.b.n.e_2) this.listener);
                 return;
             }
             default:

@@ -2,24 +2,30 @@ package app.translate;
 
 import android.util.LruCache;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inject.Provider;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.nl.translate.TranslatorImpl;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
-import g.d.b.b.i.l.c6;
-import g.d.b.b.i.l.d7;
-import g.d.b.b.i.l.e7;
-import g.d.b.b.i.l.f7;
-import g.d.b.b.i.l.g0;
-import g.d.b.b.i.l.i7;
-import g.d.b.b.i.l.k1;
-import g.d.b.b.i.l.q2;
-import g.d.b.b.i.l.u6;
-import g.d.e.a.d.h_2;
-import g.d.e.b.b.e.k_2;
-import g.d.e.b.b.e.m_2;
-import g.d.e.b.b.e.p;
-import g.d.e.b.b.e.u;
+import app.model.download.RapidResponseStore;
+import app.model.download.TranslateEventLogger;
+import app.model.download.TranslateModelLoader2;
+import app.model.download.k_2;
+
+import remoteconfig.internal.EventSink;
+import remoteconfig.internal.RemoteConfigRestClient;
+import remoteconfig.internal.e7;
+import remoteconfig.internal.f7;
+import remoteconfig.internal.g0;
+import remoteconfig.internal.i7;
+import remoteconfig.internal.k1;
+import remoteconfig.internal.q2;
+import remoteconfig.internal.u6;
+
+import translate.TranslationModelKey;
+import translate.Translator;
 
 import java.util.Date;
 import java.util.concurrent.Executor;
@@ -36,42 +42,42 @@ public final class TranslatorCache extends LruCache {
     // Creates a translator client for the given options and logs its creation
     @Override
     public Object create(Object key) {
-        g.d.e.b.b.d_2 options = (g.d.e.b.b.d_2) key;
+        TranslationModelKey options = (TranslationModelKey) key;
         j.o.b.g_2.e(options, "options");
-        TranslatorImpl.a translatorFactory = h_2.c().a(TranslatorImpl.a.class);
-        Provider<p.a> modelProvider = translatorFactory.a;
+        TranslatorImpl.a translatorFactory = MlKitContext.getInstance().get(TranslatorImpl.a.class);
+        Provider<TranslateModelLoader2.LoaderFactory> modelProvider = translatorFactory.a;
         TranslateJni jni = (TranslateJni) translatorFactory.b.b(options);
-        m_2.a loggerFactory = translatorFactory.c;
+        TranslateEventLogger.LoggerHolder loggerFactory = translatorFactory.c;
         k1 optionsProto = options.a();
-        c6 transport = loggerFactory.a;
-        m_2 logger = new m_2(transport, optionsProto, null);
-        Executor executor = translatorFactory.e.a(options.c);
+        EventSink transport = loggerFactory.logger;
+        TranslateEventLogger logger = new TranslateEventLogger(transport, optionsProto, null);
+        Executor executor = translatorFactory.e.getExecutorToUse(options.executor);
         k_2 taskQueue = translatorFactory.f;
-        g.d.e.a.d.b.a closeGuard = translatorFactory.g;
+        CloseGuard.Factory closeGuard = translatorFactory.g;
         TranslatorImpl translator = new TranslatorImpl(options, modelProvider, jni, logger, executor, taskQueue,
                 closeGuard, null);
-        u modelDownloader = translatorFactory.d;
+        RapidResponseStore modelDownloader = translatorFactory.d;
         // Counts this translator as a user of the shared instance; close releases it.
-        translator.f_4.get().b_3.incrementAndGet();
-        m_2 translatorLogger = translator.g_3;
+        translator.f_4.get().pin();
+        TranslateEventLogger translatorLogger = translator.g_3;
         translatorLogger.d(translatorLogger.a(g0.t()), q2.ON_DEVICE_TRANSLATOR_CREATE);
-        d7 remoteState = modelDownloader.a;
-        long interval = d7.o;
+        RemoteConfigRestClient remoteState = modelDownloader.settings;
+        long interval = RemoteConfigRestClient.cacheExpirationSeconds;
         long currentTimeMillis = System.currentTimeMillis();
         Date date = new Date(currentTimeMillis);
-        u6 event = g.b.a.a.a.F();
+        u6 event = new u6();
         // Runs the remote-model state check on its own executor: the first step, then a follow-up
         // and a final callback.
-        g.d.b.b.e.o.f_2.d(remoteState.b_3, new e7(remoteState, date, interval, event))
-                .j(remoteState.b_3, new i7(remoteState, event)).s(remoteState.b_3, new f7(remoteState));
+        Tasks.call(remoteState.backgroundExecutor, new e7(remoteState, date, interval, event))
+                .continueWith(remoteState.backgroundExecutor, new i7(remoteState, event)).onSuccessTask(remoteState.backgroundExecutor, new f7(remoteState));
         j.o.b.g_2.d(translator, "Translation.getClient(options)");
         return translator;
     }
 
     @Override
     public void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
-        j.o.b.g_2.e((g.d.e.b.b.d_2) key, "key");
-        j.o.b.g_2.e((g.d.e.b.b.c_2) oldValue, "oldValue");
-        ((g.d.e.b.b.c_2) oldValue).close();
+        j.o.b.g_2.e((TranslationModelKey) key, "key");
+        j.o.b.g_2.e((Translator) oldValue, "oldValue");
+        ((Translator) oldValue).close();
     }
 }

@@ -3,14 +3,14 @@ package languageid.stats;
 import app.metrics.a7;
 import app.metrics.f_2;
 import app.metrics.p7;
-import app.metrics.x0;
+import app.metrics.MetricsReporter;
 import app.metrics.y6;
 
 /**
  * Failure event with only a start time; the code is always UNKNOWN_ERROR, with no options, request
  * or result.
  */
-public final class ErrorEventSupplier implements x0.a {
+public final class ErrorEventSupplier implements MetricsReporter.BuilderSource {
   public final long startTime;
 
   public ErrorEventSupplier(long startTime) {

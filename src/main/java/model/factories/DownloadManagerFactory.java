@@ -3,6 +3,8 @@ package model.factories;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
 import model.tasks.ModelManager;
 
 public final class DownloadManagerFactory implements ComponentFactory {
@@ -12,7 +14,7 @@ public final class DownloadManagerFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // Each call builds a new ModelManager, which keeps the resolved h_2 as its container.
-        return new ModelManager(container.get(g.d.e.a.d.h_2.class));
+        return new ModelManager(container.get(MlKitContext.class));
     }
 
 }

@@ -2,6 +2,7 @@ package model.factories;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
 
 public final class InterpreterFactory implements ComponentFactory {
 
@@ -10,7 +11,7 @@ public final class InterpreterFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // Needs nothing from the container; each call returns a fresh instance.
-        return new g.d.e.a.d.i_2();
+        return new MlKitThreadPool();
     }
 
 }

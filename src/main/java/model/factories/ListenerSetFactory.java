@@ -2,6 +2,7 @@ package model.factories;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 import java.util.Set;
 
@@ -12,8 +13,8 @@ public final class ListenerSetFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // Gathers every registered d_2.a component; the set is empty when none are registered.
-        Set set = container.setOf(g.d.e.a.c.d_2.a.class);
-        return new g.d.e.a.c.d_2(set);
+        Set set = container.setOf(RemoteModelManager.RemoteModelManagerRegistration.class);
+        return new RemoteModelManager(set);
     }
 
 }

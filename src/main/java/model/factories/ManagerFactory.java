@@ -3,7 +3,8 @@ package model.factories;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import g.d.e.a.d.a;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
 
 public final class ManagerFactory implements ComponentFactory {
 
@@ -12,7 +13,7 @@ public final class ManagerFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // Resolves a from the container at creation time, not through a provider.
-        return new g.d.e.a.d.b.a(container.get(a.class));
+        return new CloseGuard.Factory(container.get(Cleaner.class));
     }
 
 }

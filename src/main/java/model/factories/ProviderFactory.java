@@ -2,6 +2,8 @@ package model.factories;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
 
 public final class ProviderFactory implements ComponentFactory {
 
@@ -10,7 +12,7 @@ public final class ProviderFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // Passes a provider rather than an instance, so i_2 is resolved later, not here.
-        return new g.d.e.a.d.d_2(container.getProvider(g.d.e.a.d.i_2.class));
+        return new ExecutorSelector(container.getProvider(MlKitThreadPool.class));
     }
 
 }

@@ -3,7 +3,8 @@ package model.factories;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import g.d.e.a.c.a;
+import com.google.mlkit.common.model.CustomRemoteModel;
+import com.google.mlkit.common.model.RemoteModelManager;
 import model.tasks.ModelManager;
 
 public final class RegistrarFactory implements ComponentFactory {
@@ -14,7 +15,7 @@ public final class RegistrarFactory implements ComponentFactory {
     public final Object create(ComponentContainer container) {
         // Passing a provider keeps ModelManager from being resolved while this registration object
         // is built.
-        return new g.d.e.a.c.d_2.a(a.class, container.getProvider(ModelManager.class));
+        return new RemoteModelManager.RemoteModelManagerRegistration(CustomRemoteModel.class, container.getProvider(ModelManager.class));
     }
 
 }

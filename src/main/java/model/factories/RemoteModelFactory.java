@@ -2,6 +2,8 @@ package model.factories;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 
 public final class RemoteModelFactory implements ComponentFactory {
 
@@ -11,7 +13,7 @@ public final class RemoteModelFactory implements ComponentFactory {
     public final Object create(ComponentContainer container) {
         // Each call builds a new instance and resolves its single dependency from the container
         // immediately.
-        return new g.d.e.a.d.o.c_2(container.get(g.d.e.a.d.h_2.class));
+        return new ModelFileHelper(container.get(MlKitContext.class));
     }
 
 }

@@ -9,8 +9,8 @@ import remotemodel.codec.n4;
 import remotemodel.codec.o4;
 import remotemodel.codec.u4;
 import g.d.b.b.n.e_2;
-import g.d.b.b.n.j_2;
-import g.d.e.a.d.g_2;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 
 import java.util.Objects;
 
@@ -23,11 +23,11 @@ public final class CompletionListener implements e_2 {
     public final ModelManager owner;
 
     @Override
-    public final void onComplete(j_2 task) {
+    public final void onComplete(Task task) {
         ModelManager owner = this.owner;
         Objects.requireNonNull(owner);
         // Success and failure are logged the same way; only this flag in the event differs.
-        boolean succeeded = task.q();
+        boolean succeeded = task.isSuccessful();
         k6 logger = owner.logger;
         o4 state = new o4();
         a4 info = new a4();
@@ -37,11 +37,10 @@ public final class CompletionListener implements e_2 {
         f6 holder = new f6(state);
         n4 status = n4.REMOTE_MODEL_DELETE_ON_DEVICE;
         Objects.requireNonNull(logger);
-        Object lock = g_2.b;
         i6 loadTask = new i6(logger, holder, status);
         // The event is handed to post instead of being logged inline, so this callback returns
         // without waiting for the logger.
-        g_2.a().a
+        MLTaskExecutor.getInstance().getHandler()
                 .post(loadTask);
     }
 

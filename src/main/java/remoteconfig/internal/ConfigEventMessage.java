@@ -145,7 +145,7 @@ public final class ConfigEventMessage extends
         message.zzd |= 8;
     }
 
-    public static void setTimerConfig(ConfigEventMessage message, g1 value) {
+    public static void setModelEvent(ConfigEventMessage message, g1 value) {
         message.zzz = value;
         message.zzd |= 0x100000;
     }

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
+import com.google.android.gms.common.util.AndroidUtilsLight;
+import com.google.android.gms.common.util.Hex;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 
@@ -34,6 +36,7 @@ import remoteconfig.internal.xc;
 import remoteconfig.internal.z6;
 
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -41,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
@@ -144,7 +148,7 @@ public class RemoteConfigRestClient {
       if (needed > entries.length) {
         entries = Arrays.copyOf(entries, ob.a(entries.length, needed));
       }
-      g.d.b.b.e.o.f_2.l2(key, value);
+      Objects.requireNonNull(value, key);
       int index = size * 2;
       entries[index] = key;
       entries[index + 1] = value;
@@ -207,12 +211,12 @@ public class RemoteConfigRestClient {
       connection.setRequestProperty("X-Android-Package", requestBuilder.a_4.getPackageName());
       try {
         Context appContext = requestBuilder.a_4;
-        byte[] certHash = g.d.b.b.e.o.a.a(appContext, appContext.getPackageName());
+        byte[] certHash = AndroidUtilsLight.getPackageCertificateHashBytes(appContext, appContext.getPackageName());
         if (certHash == null) {
           Log.e("MLKitRemoteConfigFetch",
               "Could not get fingerprint hash for package: " + requestBuilder.a_4.getPackageName());
         } else {
-          certFingerprint = g.d.b.b.e.o.g_2.b(certHash, false);
+          certFingerprint = Hex.bytesToStringUppercase(certHash, false);
         }
       } catch (PackageManager.NameNotFoundException e) {
         Log.e("MLKitRemoteConfigFetch",
@@ -229,8 +233,8 @@ public class RemoteConfigRestClient {
         // Logs the headers, leaving out the API key and the certificate.
         for (Map.Entry<String, List<String>> header : connection.getRequestProperties().entrySet()) {
           String key = header.getKey();
-          if (!g.d.b.b.e.o.f_2.z2(key).contains("api-key")
-              && !g.d.b.b.e.o.f_2.z2(key).contains("android-cert")) {
+          if (!key.toLowerCase(Locale.ROOT).contains("api-key")
+              && !key.toLowerCase(Locale.ROOT).contains("android-cert")) {
             for (String headerValue : header.getValue()) {
               Log.d("MLKitRemoteConfigFetch", "HTTP Request Header: " + key + ": " + headerValue);
             }
@@ -277,9 +281,9 @@ public class RemoteConfigRestClient {
         loggedBody.remove("appInstanceIdToken");
         Log.d("MLKitRemoteConfigFetch", "HTTP Request Body: " + loggedBody);
       }
-      byte[] bytes = requestBody.toString().getBytes(g.d.b.b.i.l.a.a);
+      byte[] bytes = requestBody.toString().getBytes(StandardCharsets.UTF_8);
 
-      u6 httpMetrics = g.b.a.a.a.F();
+      u6 httpMetrics = new u6();
       b7 loadRequest;
       try {
         loadRequest = a7.a(connection, bytes, fetchTime, metricsLogger, httpMetrics);

@@ -1,6 +1,5 @@
 package remotemodel.codec;
 
-import model.support.ManagedExecutor;
 
 import java.util.Collection;
 import java.util.List;

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Stores the given download status on the shared state and replaces its AppInfo before logging the
  * holder.
  */
-public final class ModelLoadTask implements Runnable {
+public class ModelLoadTask implements Runnable {
     public final ModelManager dispatcher;
     public final DownloadStatus status;
     public final ModelStateHolder holder;

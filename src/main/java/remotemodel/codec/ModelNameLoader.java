@@ -1,6 +1,6 @@
 package remotemodel.codec;
 
-import common.support.NameRegistry;
+import com.google.android.gms.common.internal.LibraryVersion;
 
 import java.util.concurrent.Callable;
 
@@ -12,7 +12,7 @@ public final class ModelNameLoader implements Callable {
 
     @Override
     public final Object call() {
-        return NameRegistry.INSTANCE.lookup(this.modelName);
+        return LibraryVersion.getInstance().getVersion(this.modelName);
     }
 
     public ModelNameLoader(String str) {

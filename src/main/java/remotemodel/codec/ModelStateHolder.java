@@ -3,7 +3,7 @@ package remotemodel.codec;
 /**
  * The state reference is final; callers change the ModelState's fields, never the reference.
  */
-public final class ModelStateHolder {
+public class ModelStateHolder {
     public final ModelState state;
 
     public ModelStateHolder(ModelState modelState) {

@@ -2,10 +2,7 @@ package remotemodel.codec;
 
 import android.os.SystemClock;
 
-import common.support.TaggedLogger;
-import model.download.DownloadRequest;
-import model.support.ModelTimeTracker;
-import model.support.ModelType;
+import com.google.mlkit.common.sdkinternal.ModelType;
 
 import java.util.Objects;
 

@@ -2,23 +2,23 @@ package app.model.download;
 
 import remoteconfig.internal.b0;
 import remoteconfig.internal.c6;
-import remoteconfig.internal.e0;
+import remoteconfig.internal.ConfigEventMessage;
 import remoteconfig.internal.m0;
 import remoteconfig.internal.q2;
 import remoteconfig.internal.w8;
 import g.d.b.b.n.e_2;
-import g.d.b.b.n.j_2;
+import com.google.android.gms.tasks.Task;
 
 public final class DeleteModelListener implements e_2 {
     public final ModelDownloader context;
 
     // Logs whether deleting the base translate model from the device succeeded.
     @Override
-    public final void onComplete(j_2 it) {
+    public final void onComplete(Task it) {
         ModelDownloader context = this.context;
-        boolean success = it.q();
+        boolean success = it.isSuccessful();
         c6 settings = context.settings;
-        e0.a eventBuilder = e0.y();
+        ConfigEventMessage.Builder eventBuilder = ConfigEventMessage.builder();
         w8.a detailsBuilder = b0.p();
         m0.b kind = m0.b.BASE_TRANSLATE;
         // Each write to a builder's f is preceded by this g_3 check, which calls j() and clears
@@ -39,7 +39,7 @@ public final class DeleteModelListener implements e_2 {
             eventBuilder.j();
             eventBuilder.g_3 = false;
         }
-        e0.s((e0) eventBuilder.f, details);
+        ConfigEventMessage.setAnalyticsConfig((ConfigEventMessage) eventBuilder.f, details);
         settings.a(eventBuilder, q2.REMOTE_MODEL_DELETE_ON_DEVICE);
     }
 

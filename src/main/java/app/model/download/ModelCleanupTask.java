@@ -4,10 +4,9 @@ import android.text.TextUtils;
 
 import remoteconfig.internal.ob;
 import remoteconfig.internal.xc;
-import g.d.e.a.d.o.h_2;
-import app.model.download.d_2;
-import app.model.download.p;
-import app.model.download.u;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.sdkinternal.model.RemoteModelFileManager;
 import app.model.download.v;
 
 import java.io.File;
@@ -15,36 +14,37 @@ import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class ModelCleanupTask implements g.d.b.b.n.b {
+import translate.TranslationModel;
+
+public final class ModelCleanupTask implements Continuation {
     public final ModelDownloader owner;
-    public final g.d.e.b.b.b request;
+    public final TranslationModel request;
 
     @Override
-    public final Object then(g.d.b.b.n.j_2 task) throws Exception {
+    public final Object then(Task task) throws Exception {
          ModelDownloader downloader = owner;
 
-          p downloader2 = downloader.factory.a(request, true);
+          TranslateModelLoader2 downloader2 = downloader.factory.getLoader(request, true);
 
-         final g.d.b.b.n.a job = downloader2.d;
+         final g.d.b.b.n.a job = downloader2.cancellationSource;
         // d may be null, and in that case a() is not called.
         if (job != null) {
             job.a();
         }
-        d_2 manager = downloader2.a;
+        ModelManager manager = downloader2.manager;
 
-        manager.f();
-        manager.h.b(manager.c);
-        String recognizer = manager.c.a();
-        final h_2 fileProvider = manager.b_3;
+        manager.cancelDownload();
+        manager.modelStorage.clearModelInfo(manager.model);
+        String recognizer = manager.model.getModelNameForBackend();
+        final RemoteModelFileManager fileProvider = manager.fileManager;
 
-         File directory = fileProvider.a(false);
+         File directory = fileProvider.getModelDirUnsafe(false);
            String[] fileNames = v.d(recognizer);
            // Called in both argument orders so that each of the two names is passed first once.
-           u.b(directory, fileNames[0], fileNames[1]);
-           u.b(directory, fileNames[1], fileNames[0]);
+           RapidResponseStore.deleteCachedFiles(directory, fileNames[0], fileNames[1]);
+           RapidResponseStore.deleteCachedFiles(directory, fileNames[1], fileNames[0]);
 
          // Collects the names of the model files that could not be deleted.
-         g.d.b.b.e.o.f_2.F(4, "initialCapacity");
          // Starts with room for 4 names. The array grows through ob.a only when the next name
          // would not fit, and count holds the number of filled slots.
          Object[] undeleted = new Object[4];
@@ -76,12 +76,12 @@ public final class ModelCleanupTask implements g.d.b.b.n.b {
                  throw new g.d.e.a.a(valueOf.length() != 0 ? "Couldn't delete model files ".concat(valueOf) : new String("Couldn't delete model files "), 13);
              }
              // Reached only when every model file is gone. The cancel is reported with code 1.
-             manager.k.a(new g.d.e.a.a("Download canceled", 1));
-             downloader2.c = null;
+             manager.downloadTaskSource.trySetException(new g.d.e.a.a("Download canceled", 1));
+             downloader2.downloadTask = null;
              return null;
 
     }
-    public ModelCleanupTask(ModelDownloader modelDownloader, g.d.e.b.b.b tmr) {
+    public ModelCleanupTask(ModelDownloader modelDownloader, TranslationModel tmr) {
         this.owner = modelDownloader;
         this.request = tmr;
     }

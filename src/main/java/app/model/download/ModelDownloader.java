@@ -1,27 +1,34 @@
 package app.model.download;
 
 import remoteconfig.internal.c6;
-import g.d.e.a.d.g_2;
-import app.model.download.b;
-import app.model.download.c_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface;
+import com.google.mlkit.nl.translate.TranslateLanguage;
 import app.model.download.k_2;
-import app.model.download.p;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import translate.TranslationModel;
 
 /**
  * A downloader implementation for the translation models.
  *
  */
-public class ModelDownloader implements g.d.e.a.d.o.j_2 {
+public class ModelDownloader implements RemoteModelManagerInterface<TranslationModel> {
     public final c6 settings;
-    public final p.a factory;
+    public final TranslateModelLoader2.LoaderFactory factory;
 
-    public final g.d.b.b.n.j_2<Void> ready;
+    public final Task<Void> ready;
 
     public ModelDownloader(
-            c6 settings, p.a factory, k_2 config) {
+            c6 settings, TranslateModelLoader2.LoaderFactory factory, k_2 config) {
         this.settings = settings;
         this.factory = factory;
-        this.ready = config.b.a;
+        this.ready = config.getMigrationTask();
       }
 
     /**
@@ -29,16 +36,15 @@ public class ModelDownloader implements g.d.e.a.d.o.j_2 {
      * once the {@code ready} task has completed.
      */
     @Override
-    public g.d.b.b.n.j_2 a(g.d.e.a.c.c_2 downloadRequest, g.d.e.a.c.b result) {
+    public Task<Void> download(TranslationModel downloadRequest, DownloadConditions result) {
       // English needs no download, so the request completes at once with a null result and ready
       // is not waited on.
-      if (((g.d.e.b.b.b) downloadRequest).e.equals("en")) {
-            return g.d.b.b.e.o.f_2.r(null);
+      if (downloadRequest.language.equals("en")) {
+            return Tasks.forResult(null);
         }
-        Object mainHandler = g_2.b;
         // Chaining on ready means no download step starts before that task completes.
-        return ready.k(g.d.e.a.d.u.INSTANCE, new c_2(this,
-                                               (g.d.e.b.b.b) downloadRequest, result));
+        return ready.continueWithTask(MLTaskExecutor.workerThreadExecutor(), new TranslateModelLoader(this,
+                                               downloadRequest, result));
     }
 
     /**
@@ -46,19 +52,49 @@ public class ModelDownloader implements g.d.e.a.d.o.j_2 {
      * and deletes its files. English is never deleted.
      */
     @Override
-    public g.d.b.b.n.j_2 b(g.d.e.a.c.c_2 downloadRequest) {
-        g.d.e.b.b.b tmr = (g.d.e.b.b.b) downloadRequest;
+    public Task<Void> deleteDownloadedModel(TranslationModel downloadRequest) {
+        TranslationModel tmr = downloadRequest;
         // English is kept for the same reason a skips it, so a call never removes what a never
         // fetched.
-        if (tmr.e.equals("en")) {
-            return g.d.b.b.e.o.f_2.r(null);
+        if (tmr.language.equals("en")) {
+            return Tasks.forResult(null);
         }
-        Object mainHandler = g_2.b;
         // The cleanup runs only after ready completes, and its result then goes through the
         // continuation built from b.
         return ready
-            .j(g.d.e.a.d.u.INSTANCE, new ModelCleanupTask(this, tmr))
-            .c(new b(this));
+            .continueWith(MLTaskExecutor.workerThreadExecutor(), new ModelCleanupTask(this, tmr))
+            .addOnCompleteListener(new DeleteModelListener(this));
+    }
+
+    /**
+     * English is built in; another language counts as downloaded once the {@code ready} task has completed and
+     * its model files are on the device.
+     */
+    @Override
+    public Task<Boolean> isModelDownloaded(TranslationModel model) {
+        if (model.language.equals("en")) {
+            return Tasks.forResult(true);
+        }
+        return ready.continueWith(MLTaskExecutor.workerThreadExecutor(),
+                task -> factory.getLoader(model, false).manager.isDownloaded());
+    }
+
+    /**
+     * The models of every supported language that {@link #isModelDownloaded} finds on the device, English
+     * included.
+     */
+    @Override
+    public Task<Set<TranslationModel>> getDownloadedModels() {
+        return ready.continueWith(MLTaskExecutor.workerThreadExecutor(), task -> {
+            Set<TranslationModel> models = new HashSet<>();
+            for (String language : TranslateLanguage.getAllLanguages()) {
+                TranslationModel model = new TranslationModel(language, null);
+                if (language.equals("en") || factory.getLoader(model, false).manager.isDownloaded()) {
+                    models.add(model);
+                }
+            }
+            return models;
+        });
     }
 
 }

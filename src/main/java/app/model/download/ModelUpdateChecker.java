@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
 
-import gms.common.util.TaskHelper;
+import com.google.android.gms.tasks.Tasks;
 import model.ModelException;
-import model.config.DownloadOptions;
-import model.internal.ModelInfo;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.sdkinternal.ModelInfo;
 import translate.TranslationModel;
 
 /**
@@ -17,9 +17,9 @@ import translate.TranslationModel;
  */
 public final class ModelUpdateChecker implements Continuation {
     public final TranslateModelLoader2 loader;
-    public final DownloadOptions modelKey;
+    public final DownloadConditions modelKey;
 
-    public ModelUpdateChecker(TranslateModelLoader2 loader, DownloadOptions modelKey) {
+    public ModelUpdateChecker(TranslateModelLoader2 loader, DownloadConditions modelKey) {
         this.loader = loader;
         this.modelKey = modelKey;
     }
@@ -31,10 +31,10 @@ public final class ModelUpdateChecker implements Continuation {
     @Override
     public final Object then(Task unused) {
         TranslateModelLoader2 loader = this.loader;
-        DownloadOptions options = this.modelKey;
+        DownloadConditions options = this.modelKey;
         Task downloadComplete;
         if (unused.isCanceled()) {
-            downloadComplete = TaskHelper.forResult(null);
+            downloadComplete = Tasks.forResult(null);
         } else {
             ModelManager manager = loader.manager;
             List<ModelInfo> modelInfos;
@@ -50,7 +50,7 @@ public final class ModelUpdateChecker implements Continuation {
                     manager.modelStorage.clearModelInfo(manager.model);
                 }
                 TranslationModel model = manager.model;
-                boolean hashChanged = !latest.hash.equals(manager.modelStorage.getModelHash(model));
+                boolean hashChanged = !latest.getModelHash().equals(manager.modelStorage.getModelHash(model));
                 // Nothing to download when the model exists and is up to date.
                 if (!notDownloaded && !hashChanged) {
                     // pendingModelInfos is set to null here, so no stale list is kept when there
@@ -60,7 +60,7 @@ public final class ModelUpdateChecker implements Continuation {
                 manager.pendingModelInfos = modelInfos;
             } catch (ModelException e) {
                 // Retrieval failures become a failed task rather than a thrown exception.
-                return TaskHelper.forException(e);
+                return Tasks.forException(e);
             }
             if (modelInfos != null && !modelInfos.isEmpty()) {
                 // Each download started here gets a fresh completion source and the options of
@@ -69,9 +69,9 @@ public final class ModelUpdateChecker implements Continuation {
                 manager.downloadOptions = options;
                 return manager.startDownload();
             }
-            ModelManager.logger.log("TranslateDLManager",
+            ModelManager.logger.d("TranslateDLManager",
                     "No model updates for model: " + manager.model.getModelName());
-            return TaskHelper.forResult(null);
+            return Tasks.forResult(null);
         }
         return downloadComplete;
     }

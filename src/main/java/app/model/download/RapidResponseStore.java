@@ -13,14 +13,13 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import model.internal.io.FileManager;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import remoteconfig.internal.BaseEncoding;
 import remoteconfig.internal.ConfigMap;
 import remoteconfig.internal.DecodingException;
 import remoteconfig.internal.RemoteConfigRestClient;
-import remoteconfig.internal.Throwables;
 
 /**
  * Names, writes and deletes the rapid response files of translation models.
@@ -30,13 +29,13 @@ public class RapidResponseStore {
     public final ValueProvider defaultsProvider;
     public final RemoteConfigRestClient settings;
     public final TranslateEventLogger.LoggerHolder logger;
-    public final FileManager downloadHelper;
+    public final ModelFileHelper downloadHelper;
 
     public RapidResponseStore(
             RemoteConfigRestClient settings,
             ValueProvider defaultsProvider,
             TranslateEventLogger.LoggerHolder logger,
-            FileManager downloadHelper) {
+            ModelFileHelper downloadHelper) {
         this.settings = settings;
         this.defaultsProvider = defaultsProvider;
         this.logger = logger;
@@ -125,7 +124,7 @@ public class RapidResponseStore {
                 fos.close();
             } catch (Throwable closeError) {
                 // A close failure is attached to the original error instead of replacing it.
-                Throwables.STRATEGY.addSuppressed(e, closeError);
+                e.addSuppressed(closeError);
             }
             throw e;
         }

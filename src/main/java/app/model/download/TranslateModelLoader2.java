@@ -1,12 +1,11 @@
 package app.model.download;
 
-import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import gms.common.internal.TaggedLogger;
+import com.google.android.gms.common.internal.GmsLogger;
 import model.ModelException;
 import translate.TranslationModel;
 
@@ -40,7 +39,7 @@ public final class TranslateModelLoader2 {
          * insert hold one lock, so two threads cannot cache two loaders for one id.
          */
         public final TranslateModelLoader2 getLoader(TranslationModel languageModel, boolean retainLoader) {
-            String modelUniqueId = languageModel.getUniqueId();
+            String modelUniqueId = languageModel.getUniqueModelNameForPersist();
             synchronized (loaders) {
                 // If exists, return the cached one
                 if (loaders.containsKey(modelUniqueId)) {
@@ -57,13 +56,13 @@ public final class TranslateModelLoader2 {
         }
     }
 
-    public static final TaggedLogger logger = new TaggedLogger("TranslateModelLoader", "");
+    public static final GmsLogger logger = new GmsLogger("TranslateModelLoader", "");
 
     public final ModelManager manager;
     public final Backoff backoff;
 
     public Task<Void> downloadTask;
-    public CancellationToken cancellationToken;
+    public g.d.b.b.n.a cancellationSource;
 
     public TranslateModelLoader2(ModelManager manager, Backoff backoff, EmptyToken token) {
         this.manager = manager;
@@ -75,7 +74,7 @@ public final class TranslateModelLoader2 {
      */
     public final void ensureModelFile() throws ModelException {
         if (!manager.isDownloaded()) {
-            logger.log("TranslateModelLoader", "No existing model file");
+            logger.d("TranslateModelLoader", "No existing model file");
             throw new ModelException("No existing model file", 13);
         }
     }

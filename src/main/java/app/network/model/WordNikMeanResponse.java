@@ -1,5 +1,7 @@
 package app.network.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,25 +16,25 @@ public class WordNikMeanResponse implements Serializable {
      * Every list field starts empty and partOfSpeech starts as empty text, so a fresh instance
      * holds no nulls.
      */
-    @g.d.d.z.b("notes")
+    @SerializedName("notes")
     public List<String> notes= new ArrayList<>();
 
-    @g.d.d.z.b("exampleUses")
+    @SerializedName("exampleUses")
     public List<String> exampleUses= new ArrayList<>();
 
-    @g.d.d.z.b("partOfSpeech")
+    @SerializedName("partOfSpeech")
     public String partOfSpeech="";
 
-    @g.d.d.z.b("labels")
+    @SerializedName("labels")
     public List<String> labels=new ArrayList<>();
 
-    @g.d.d.z.b("citations")
+    @SerializedName("citations")
     public List<String> citations=new ArrayList<>();
 
-    @g.d.d.z.b("textProns")
+    @SerializedName("textProns")
     public List<String> textProns=new ArrayList<>();
 
-    @g.d.d.z.b("relatedWords")
+    @SerializedName("relatedWords")
     public List<String> relatedWords=new ArrayList<>();
 
     /**

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -30,12 +31,12 @@ public class AdLottieBinding extends InterstitialBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AdLottieBinding(f.n.c_2 _bindingComponent, View root) {
-        this(_bindingComponent, root, ViewDataBinding.h(_bindingComponent, root, 6, sViewsWithIds));
+    public AdLottieBinding(DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // receives the views mapped once by the public constructor
-    private AdLottieBinding(f.n.c_2 _bindingComponent, View root, Object[] bindings) {
+    private AdLottieBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // With no top ad view in slot 2, the ad binding passed up is null.
         super(_bindingComponent, root, 0, (LottieAnimationView) bindings[4], (bindings[2] != null ? NativeAdBinding.bind((View) bindings[2]) : null), (FrameLayout) bindings[1], (ConstraintLayout) bindings[0], (NativeAdLayout) bindings[3], (TextView) bindings[5]);
 
@@ -46,11 +47,11 @@ public class AdLottieBinding extends InterstitialBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // There are no listeners to attach; pending bits are just cleared.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -58,7 +59,7 @@ public class AdLottieBinding extends InterstitialBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -68,5 +69,25 @@ public class AdLottieBinding extends InterstitialBinding {
     public void setActions(InterstitialListener actions) {
         // Only stores the listener; no dirty bit is set, so nothing is re-applied.
         this.actions = actions;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

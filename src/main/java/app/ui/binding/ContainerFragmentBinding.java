@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -25,12 +26,12 @@ public class ContainerFragmentBinding extends BaseFragmentBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ContainerFragmentBinding(f.n.c_2 _bindingComponent, View root) {
-        this(_bindingComponent, root, ViewDataBinding.h(_bindingComponent, root, 2, sViewsWithIds));
+    public ContainerFragmentBinding(DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // receives the views mapped once by the public constructor
-    private ContainerFragmentBinding(f.n.c_2 _bindingComponent, View root, Object[] bindings) {
+    private ContainerFragmentBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0, (FragmentContainerView) bindings[1]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -38,24 +39,44 @@ public class ContainerFragmentBinding extends BaseFragmentBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Leaves one pending bit, so e() reports true until c() runs.
+            // Leaves one pending bit, so hasPendingBindings() reports true until executeBindings() runs.
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
-        // There is nothing to apply here; c() only clears the pending bits.
+    protected void executeBindings() {
+        // There is nothing to apply here; executeBindings() only clears the pending bits.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

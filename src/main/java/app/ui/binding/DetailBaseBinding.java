@@ -18,13 +18,13 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
     public SplashListener actions;
 
-    public final TextView titleText;
+    public final TextView splashBottom;
 
     public final ConstraintLayout rootLayout;
 
     public DetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView, TextView overText, LottieAnimationView animationView, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = textView;
+        this.splashBottom = textView;
         this.rootLayout = rootLayout;
     }
 

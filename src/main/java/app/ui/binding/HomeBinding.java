@@ -16,7 +16,7 @@ import ads.home.AdsLoadCallbacks;
  */
 public abstract class HomeBinding extends ViewDataBinding {
 
-    public final FrameLayout container;
+    public final FrameLayout adContainer;
 
     public final CardView cardMain;
 
@@ -28,7 +28,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final ConstraintLayout homeRoot;
 
-    public final NativeAdLayout nativeAd;
+    public final NativeAdLayout nativeAdContainer;
 
     /**
      * Public and set through setViewModel; it may stay null, so click handling has to check it.
@@ -37,13 +37,13 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, NativeAdBinding topAd, FrameLayout container, CardView cardMain, CardView cardPrimary, CardView cardSecondary, CardView cardTertiary, ConstraintLayout consMP, ConstraintLayout consMain, ConstraintLayout consSec, ConstraintLayout rootLayout, NativeAdLayout nativeAdLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.adContainer = container;
         this.cardMain = cardMain;
         this.cardPrimary = cardPrimary;
         this.cardSecondary = cardSecondary;
         this.cardTertiary = cardTertiary;
         this.homeRoot = rootLayout;
-        this.nativeAd = nativeAdLayout;
+        this.nativeAdContainer = nativeAdLayout;
     }
 
     public abstract void setViewModel(AdsLoadCallbacks viewModel);

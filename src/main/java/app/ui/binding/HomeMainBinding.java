@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.NativeAdLayout;
@@ -36,16 +37,16 @@ public class HomeMainBinding extends HomeBinding implements ViewClickListener.Vi
     public final View.OnClickListener clickListener1;
     public long mDirtyFlags = -1L;
 
-    public HomeMainBinding(f.n.c_2 _bindingComponent, View root) {
-        this(_bindingComponent, root, ViewDataBinding.h(_bindingComponent, root, 11, sViewsWithIds));
+    public HomeMainBinding(DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // receives the views mapped once by the public constructor
-    private HomeMainBinding(f.n.c_2 _bindingComponent, View root, Object[] bindings) {
+    private HomeMainBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // A missing top ad view gives a null NativeAdBinding instead of a failed bind.
         super(_bindingComponent, root, 0, (bindings[6] != null ? NativeAdBinding.bind((View) bindings[6]) : null), (FrameLayout) bindings[1], (CardView) bindings[2], (CardView) bindings[3], (CardView) bindings[4], (CardView) bindings[5], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[0], (NativeAdLayout) bindings[7]);
 
-        this.container.setTag(null);
+        this.adContainer.setTag(null);
         this.cardMain.setTag(null);
         this.cardPrimary.setTag(null);
         this.cardSecondary.setTag(null);
@@ -62,7 +63,7 @@ public class HomeMainBinding extends HomeBinding implements ViewClickListener.Vi
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     /**
@@ -114,7 +115,7 @@ public class HomeMainBinding extends HomeBinding implements ViewClickListener.Vi
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -132,7 +133,7 @@ public class HomeMainBinding extends HomeBinding implements ViewClickListener.Vi
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -142,12 +143,35 @@ public class HomeMainBinding extends HomeBinding implements ViewClickListener.Vi
     public void setViewModel(AdsLoadCallbacks model) {
         this.viewModel = model;
         synchronized (this) {
-            // Marks the model as changed before b(2) and j() are called.
+            // Marks the model as changed before notifyPropertyChanged(2) and requestRebind() are called.
             this.mDirtyFlags |= 1L;
         }
 
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The id is the one the setter notifies with.
+        if (variableId == 2) {
+            setViewModel((AdsLoadCallbacks) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -24,13 +24,13 @@ public abstract class InterstitialBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final NativeAdLayout nativeAd;
+    public final NativeAdLayout nativeAdContainer;
 
     public InterstitialBinding(Object _bindingComponent, View _root, int adLot, LottieAnimationView animationView, NativeAdBinding adBinding, FrameLayout frameLayout, ConstraintLayout rootLayout, NativeAdLayout adLayout, TextView textView) {
         super(_bindingComponent, _root, adLot);
         this.adContainer = frameLayout;
         this.rootLayout = rootLayout;
-        this.nativeAd = adLayout;
+        this.nativeAdContainer = adLayout;
     }
 
     public abstract void setActions(InterstitialListener listener);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -28,12 +29,12 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
     public final View.OnClickListener loginClickListener;
     public long mDirtyFlags = -1L;
 
-    public LoginBinding(f.n.c_2 _bindingComponent, View root) {
-        this(_bindingComponent, root, ViewDataBinding.h(_bindingComponent, root, 4, sViewsWithIds));
+    public LoginBinding(DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // receives the views mapped once by the public constructor
-    private LoginBinding(f.n.c_2 _bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0, (TextView) bindings[1], (ConstraintLayout) bindings[3], (FragmentContainerView) bindings[2]);
 
         this.textView.setTag(null);
@@ -47,7 +48,7 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
@@ -59,8 +60,8 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
             this.mDirtyFlags |= 1L;
         }
 
-        b(3);
-        super.j();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -76,7 +77,7 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         final long local;
         synchronized (this) {
             local = this.mDirtyFlags;
@@ -89,9 +90,33 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.mDirtyFlags != 0);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The id is the one the setter notifies with.
+        if (variableId == 3) {
+            setActions((NavigationCallback) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

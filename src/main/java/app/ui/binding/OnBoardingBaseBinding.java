@@ -16,14 +16,14 @@ public abstract class OnBoardingBaseBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPagerOnBoard;
 
     public CallbackMarker actions;
 
     public OnBoardingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tab, ViewPager2 viewPager2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tab;
-        this.viewPager = viewPager2;
+        this.viewPagerOnBoard = viewPager2;
     }
 
     public abstract void setActions(CallbackMarker callbackMarker);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,12 +28,12 @@ public class OnBoardingBinding extends OnBoardingBaseBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public OnBoardingBinding(f.n.c_2 _bindingComponent, View root) {
-        this(_bindingComponent, root, ViewDataBinding.h(_bindingComponent, root, 3, sViewsWithIds));
+    public OnBoardingBinding(DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // receives the views mapped once by the public constructor
-    private OnBoardingBinding(f.n.c_2 _bindingComponent, View root, Object[] bindings) {
+    private OnBoardingBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0, (TabLayout) bindings[2], (ViewPager2) bindings[1]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -42,7 +43,7 @@ public class OnBoardingBinding extends OnBoardingBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -52,7 +53,7 @@ public class OnBoardingBinding extends OnBoardingBaseBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // There are no listeners or values to apply; pending bits are just cleared.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -60,9 +61,29 @@ public class OnBoardingBinding extends OnBoardingBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

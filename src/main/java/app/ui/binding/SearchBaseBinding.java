@@ -18,13 +18,13 @@ import app.viewmodel.language.ProgressCallback;
  */
 public abstract class SearchBaseBinding extends ViewDataBinding {
 
-    public final EditText searchInput;
+    public final EditText etSearch;
 
     public final ImageView searchIcon;
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding mToolbar;
 
-    public final TextView headingText;
+    public final TextView txtheading;
 
     /**
      * Set through setActions and read each time the search icon is clicked.
@@ -33,10 +33,10 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
     public SearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout card, EditText editText, ImageView icon, ConstraintLayout constraintLayout, ToolbarBinding tool, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = editText;
+        this.etSearch = editText;
         this.searchIcon = icon;
-        this.toolbar = tool;
-        this.headingText = textView;
+        this.mToolbar = tool;
+        this.txtheading = textView;
     }
 
     public abstract void setActions(ProgressCallback callback);

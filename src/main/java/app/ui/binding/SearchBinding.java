@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,12 +38,12 @@ public class SearchBinding extends SearchBaseBinding implements ViewClickListene
     public final View.OnClickListener searchClickListener;
     public long mDirtyFlags = -1L;
 
-    public SearchBinding(f.n.c_2 _bindingComponent, View root) {
-        this(_bindingComponent, root, ViewDataBinding.h(_bindingComponent, root, 9, sViewsWithIds));
+    public SearchBinding(DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // receives the views mapped once by the public constructor
-    private SearchBinding(f.n.c_2 _bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // The toolbar slot is bound as a ToolbarBinding, whose bind throws if any toolbar child is
         // missing.
         super(_bindingComponent, root, 0, (ConstraintLayout) bindings[7], (EditText) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[3], (bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null), (RecyclerView) bindings[8], (NestedScrollView) bindings[5], (TextView) bindings[6]);
@@ -58,7 +59,7 @@ public class SearchBinding extends SearchBaseBinding implements ViewClickListene
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
@@ -69,8 +70,8 @@ public class SearchBinding extends SearchBaseBinding implements ViewClickListene
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        b(5);
-        j();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -87,7 +88,7 @@ public class SearchBinding extends SearchBaseBinding implements ViewClickListene
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -100,9 +101,33 @@ public class SearchBinding extends SearchBaseBinding implements ViewClickListene
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The id is the one the setter notifies with.
+        if (variableId == 5) {
+            setActions((ProgressCallback) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

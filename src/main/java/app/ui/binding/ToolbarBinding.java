@@ -13,13 +13,13 @@ import future.era.globaldictionary.R;
  */
 public final class ToolbarBinding {
 
-    public final ImageView backIcon;
+    public final ImageView backButton;
 
-    public final TextView titleText;
+    public final TextView tvToolbarTitle;
 
     public ToolbarBinding(ConstraintLayout toolLayout, ImageView backView, ConstraintLayout toolbar, TextView headingView) {
-        this.backIcon = backView;
-        this.titleText = headingView;
+        this.backButton = backView;
+        this.tvToolbarTitle = headingView;
     }
 
     /**

@@ -2,21 +2,19 @@ package app.ui.splash;
 
 import android.widget.TextView;
 
-import app.di.AppUtilsKt;
+import kotlin.ResultKt;
 import app.ui.binding.DetailBaseBinding;
-
-import d.a.CoroutineScope;
 
 import future.era.globaldictionary.ui.splashModule.SplashFragment;
 
-import j.Unit;
-import j.m.Continuation;
-import j.m.j.a.SuspendLambda;
-import j.o.a.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import j.o.b.Intrinsics;
 
 /* compiled from: SplashFragment.kt */
-public final class SplashBottomTextUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SplashBottomTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
     public final String text;
 
@@ -31,7 +29,7 @@ public final class SplashBottomTextUpdater extends SuspendLambda implements Func
      * fragment and text.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Intrinsics.e(continuation, "completion");
         return new SplashBottomTextUpdater(this.fragment, this.text, continuation);
     }
@@ -43,7 +41,7 @@ public final class SplashBottomTextUpdater extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The binding is read when the coroutine runs, not when it is created, so it must still be
         // set at that point.
         DetailBaseBinding splashBinding = this.fragment.splashBinding;

@@ -2,7 +2,7 @@ package app.ui.splash;
 
 import android.util.Log;
 
-import g.d.b.b.n.OnCanceledListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 public final class SplashCancelLogger implements OnCanceledListener {
     public static final SplashCancelLogger INSTANCE = new SplashCancelLogger();

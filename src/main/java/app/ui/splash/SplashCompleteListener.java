@@ -2,8 +2,8 @@ package app.ui.splash;
 
 import future.era.globaldictionary.ui.splashModule.SplashFragment;
 
-import g.d.b.b.n.OnCompleteListener;
-import g.d.b.b.n.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import j.o.b.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class SplashCompleteListener<TResult> implements OnCompleteListener
         Intrinsics.e(task, "task");
         // Both branches pick the same fragment, so saveAdPlatform runs on every completion and the
         // Boolean result is not read.
-        SplashFragment splashFragment = task.q() ? this.fragment : this.fragment;
+        SplashFragment splashFragment = task.isSuccessful() ? this.fragment : this.fragment;
         int zeroCode = SplashFragment.ZERO_CODE;
         splashFragment.saveAdPlatform();
     }

@@ -2,7 +2,7 @@ package app.ui.splash;
 
 import android.util.Log;
 
-import g.d.b.b.n.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import j.o.b.Intrinsics;
 

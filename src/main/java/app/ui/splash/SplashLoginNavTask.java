@@ -3,7 +3,7 @@ package app.ui.splash;
 import future.era.globaldictionary.R;
 import future.era.globaldictionary.ui.splashModule.SplashFragment;
 
-import f.k.b.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class SplashLoginNavTask implements Runnable {
     public final SplashFragment fragment;
@@ -15,6 +15,6 @@ public final class SplashLoginNavTask implements Runnable {
     @Override
     public final void run() {
         // Sends no arguments bundle, unlike the interstitial route, which passes "from".
-        e_2.x(this.fragment).d(R.id.action_splashFragment_to_loginFragment, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_splashFragment_to_loginFragment, null);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import future.era.globaldictionary.R;
 import future.era.globaldictionary.ui.splashModule.SplashFragment;
 
-import f.k.b.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class SplashNavigateTask implements Runnable {
     public final SplashFragment fragment;
@@ -20,6 +20,6 @@ public final class SplashNavigateTask implements Runnable {
         // Sets "from" explicitly. InterstitialFragmentArgs would also fall back to "splash" if the
         // key were missing.
         bundle.putString("from", "splash");
-        e_2.x(this.fragment).d(R.id.action_splashFragment_to_interstitialFragment, bundle);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_splashFragment_to_interstitialFragment, bundle);
     }
 }

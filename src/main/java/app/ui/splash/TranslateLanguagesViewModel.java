@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.di.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.base.BaseViewModel;
-import app.dictionary.core.model.LanguageItem;
+import app.core.dictionary.util.Language;
 
-import translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateLanguage;
 
 import j.o.b.Intrinsics;
 
 public final class TranslateLanguagesViewModel extends BaseViewModel {
-    public final List<LanguageItem> languages;
+    public final List<Language> languages;
 
     public TranslateLanguagesViewModel(Application application) {
         super(application);
@@ -23,10 +23,10 @@ public final class TranslateLanguagesViewModel extends BaseViewModel {
         Intrinsics.d(allLanguages, "TranslateLanguage.getAllLanguages()");
         // Presizes the list from the iterable's size where known. Otherwise it uses a capacity of
         // 10.
-        Collection arrayList = new ArrayList(AppUtilsKt.collectionSizeOrDefault(allLanguages, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLanguages, 10));
         for (String str : allLanguages) {
             Intrinsics.d(str, "it");
-            arrayList.add(new LanguageItem(str));
+            arrayList.add(new Language(str));
         }
         // Holds one LanguageItem per language string, in getAllLanguages order, and is built once
         // at construction.

@@ -4,7 +4,13 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource;
 
 import g.d.b.b.i.n.z4;
 
@@ -13,26 +19,26 @@ import java.util.concurrent.Callable;
 
 public final class DetectTask implements Callable {
     public final MobileVisionBase detector;
-    public final g.d.e.c.a.a input;
+    public final InputImage input;
 
-    public DetectTask(MobileVisionBase mobileVisionBase, g.d.e.c.a.a image) {
+    public DetectTask(MobileVisionBase mobileVisionBase, InputImage image) {
         this.detector = mobileVisionBase;
         this.input = image;
     }
 
     @Override
     public final Object call() throws Exception {
-        final g.d.e.c.b.a result;
+        final Text result;
         MobileVisionBase base = detector;
-        g.d.e.c.a.a image = this.input;
-         g.d.e.c.b.d.c_2 textRecognizerImpl = (g.d.e.c.b.d.c_2) base.f_4;
+        InputImage image = this.input;
+         TextRecognizerTaskWithResource textRecognizerImpl = (TextRecognizerTaskWithResource) base.f_4;
          Objects.requireNonNull(textRecognizerImpl);
          // Locking the recognizer means no two tasks read its model field d or call f at the same
          // time.
          synchronized (textRecognizerImpl) {
             // Taken before the checks and passed to every f call, including the failure paths.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-             g.d.b.b.o.e.e_2 recognizer = textRecognizerImpl.d;
+             TextRecognizer recognizer = textRecognizerImpl.d;
             // Code 13 means no model is loaded. Code 14 means the model is not yet downloaded.
             if (recognizer == null) {
                 textRecognizerImpl.f(z4.UNKNOWN_ERROR, elapsedRealtime, image);
@@ -44,17 +50,17 @@ public final class DetectTask implements Callable {
                 // Maps degrees to quarter turns: 0 → 0, 90 → 1, 180 → 2, 270 → 3. Any other angle
                 // is rejected.
                 int i = 1;
-                g.d.b.b.o.b frame;
+                Frame frame;
                 // A bitmap input keeps its pixels as they are, and its rotation is recorded in
                 // metadata c.
                 if (image.e == -1) {
-                    g.d.b.b.o.b bitmapFrame = new g.d.b.b.o.b(null);
+                    Frame bitmapFrame = new Frame(null);
                     Bitmap bitmap = image.a;
                     Objects.requireNonNull(bitmap, "null reference");
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     bitmapFrame.b = bitmap;
-                    g.d.b.b.o.b.a metadata = bitmapFrame.a;
+                    Frame.Metadata metadata = bitmapFrame.a;
                     metadata.a = width;
                     metadata.b = height;
                     int rotation = image.d;
@@ -77,7 +83,7 @@ public final class DetectTask implements Callable {
                     metadata.c = i;
                     frame = bitmapFrame;
                 } else {
-                    g.d.b.b.o.b rotatedFrame = new g.d.b.b.o.b(null);
+                    Frame rotatedFrame = new Frame(null);
                     int format = image.e;
                     if (format != -1) {
                         if (format == 17) {
@@ -97,7 +103,7 @@ public final class DetectTask implements Callable {
                         int rotatedWidth = source.getWidth();
                         int rotatedHeight = source.getHeight();
                         rotatedFrame.b = source;
-                        g.d.b.b.o.b.a rotatedMetadata = rotatedFrame.a;
+                        Frame.Metadata rotatedMetadata = rotatedFrame.a;
                         rotatedMetadata.a = rotatedWidth;
                         rotatedMetadata.b = rotatedHeight;
                         rotatedMetadata.c = 0;
@@ -105,12 +111,12 @@ public final class DetectTask implements Callable {
                     frame = rotatedFrame;
                 }
 
-                 SparseArray<g.d.b.b.o.e.d_2> detections = recognizer.a(frame);
+                 SparseArray<TextBlock> detections = recognizer.a(frame);
             // Success is reported only after a(frame) returns. An exception from it skips this
             // call.
             textRecognizerImpl.f(z4.NO_ERROR, elapsedRealtime, image);
-            g.d.e.c.b.d.c_2.g_3 = false;
-            result = new g.d.e.c.b.a(detections);
+            TextRecognizerTaskWithResource.g_3 = false;
+            result = new Text(detections);
 
                }
          }

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.mlkit.vision.common.InputImage;
+
 import java.util.Objects;
 
 public class ImageUtils {
@@ -12,7 +15,7 @@ public class ImageUtils {
 
     static {
         // Creates the tagged logger; the instance itself is not kept.
-        new g.d.b.b.e.l.f_2("MLKitImageUtils", "");
+        new GmsLogger("MLKitImageUtils", "");
         instance = new ImageUtils();
     }
 
@@ -21,7 +24,7 @@ public class ImageUtils {
      * pixel data if the bitmap was reused.
      */
     @TargetApi(19)
-    public int getByteSize(@RecentlyNonNull g.d.e.c.a.a image) {
+    public int getByteSize(@RecentlyNonNull InputImage image) {
          int format = image.e;
          int allocationByteCount;
           if (format == -1) {

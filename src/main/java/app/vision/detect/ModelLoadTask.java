@@ -1,5 +1,6 @@
 package app.vision.detect;
 
+import com.google.android.gms.common.internal.GmsLogger;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.util.concurrent.Callable;
@@ -13,7 +14,7 @@ public final class ModelLoadTask implements Callable {
     @Override
     public final Object call() {
         // Only reads the shared logger; the task has no result.
-        g.d.b.b.e.l.f_2 logger = MobileVisionBase.i;
+        GmsLogger logger = MobileVisionBase.i;
         return null;
     }
 }

@@ -1,9 +1,10 @@
 package app.vision.detect;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
-public final class PreloadFailureListener implements g.d.b.b.n.f_2 {
-    public static final g.d.b.b.n.f_2 instance = new PreloadFailureListener();
+public final class PreloadFailureListener implements OnFailureListener {
+    public static final OnFailureListener instance = new PreloadFailureListener();
 
     @Override
     public final void onFailure(Exception e) {

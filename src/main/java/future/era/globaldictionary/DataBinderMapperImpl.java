@@ -145,4 +145,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The reverse of the tag check above: a root tag "layout/<name>_0" gives its layout ID, anything
+    // else 0.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_start_0":
+        return R.layout.activity_start;
+      case "layout/fragment_home_0":
+        return R.layout.fragment_home;
+      case "layout/fragment_interstitial_add_0":
+        return R.layout.fragment_interstitial_add;
+      case "layout/fragment_login_0":
+        return R.layout.fragment_login;
+      case "layout/fragment_onboarding_main_0":
+        return R.layout.fragment_onboarding_main;
+      case "layout/fragment_search_0":
+        return R.layout.fragment_search;
+      case "layout/fragment_splash_0":
+        return R.layout.fragment_splash;
+      case "layout/fragment_trans_model_0":
+        return R.layout.fragment_trans_model;
+      case "layout/layout_common_toolbar_0":
+        return R.layout.layout_common_toolbar;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Only the "all variables" id has a name; the bindings notify their variables by bare ids.
+    return localId == BR._all ? "_all" : null;
+  }
 }

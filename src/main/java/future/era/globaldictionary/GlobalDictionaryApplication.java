@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 
-import app.AppStartup;
-import app.Extensions;
+import app.di.AppModule;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
@@ -17,7 +16,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import j.o.b.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.io.InputStream;
@@ -31,6 +31,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 import org.koin.core.logger.Level;
+import org.koin.core.time.MeasureKt;
 
 /**
  * Starts Koin, analytics, ads and the serif font override, in that order, once per process.
@@ -45,7 +46,7 @@ public final class GlobalDictionaryApplication extends Application {
     /**
      * Throws instead of returning null if called before the application instance exists.
      */
-    public static final Context getApplicationContext() {
+    public static final Context appContext() {
         Application application = GlobalDictionaryApplication.instance;
         if (application == null) {
             Intrinsics.j("crimsonApplication");
@@ -67,32 +68,28 @@ public final class GlobalDictionaryApplication extends Application {
         super.onCreate();
 
         // Start Koin, declare the Android context and load assets/koin.properties
-        KoinApplication koinApplication = new KoinApplication(null);
-        Koin koin = koinApplication.a;
-        koin.a.b.put(koin.c.c_4, koin.c);
+        KoinApplication koinApplication = KoinApplication.Companion.create();
+        Koin koin = koinApplication.getKoin();
         // Only one Koin application may be held globally. A second start throws
         // KoinAppAlreadyStartedException, so this block must run only once.
-        if (GlobalContext.a != null) {
-            throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
-        }
-        GlobalContext.a = koinApplication;
+        GlobalContext.start(koinApplication);
         Unit unit = Unit.INSTANCE;
         // The level check comes first, so the message is only logged when INFO is enabled.
-        if (KoinApplication.b.d(Level.INFO)) {
-            KoinApplication.b.c("[init] declare Android Context");
+        if (KoinApplication.Companion.getLogger().isAt(Level.INFO)) {
+            KoinApplication.Companion.getLogger().info("[init] declare Android Context");
         }
         // Context and Application are both registered as singletons bound to this application.
-        BeanDefinition contextDefinition = new BeanDefinition<>(null, null, Reflection.a(Context.class));
-        contextDefinition.b(new m.a.a.a.a.a(this));
-        contextDefinition.c(Kind.Single);
-        koinApplication.a.c.a_4.a(contextDefinition);
-        BeanDefinition applicationDefinition = new BeanDefinition<>(null, null, Reflection.a(Application.class));
-        applicationDefinition.b(new m.a.a.a.a.b(this));
-        applicationDefinition.c(Kind.Single);
-        koinApplication.a.c.a_4.a(applicationDefinition);
+        BeanDefinition contextDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Context.class));
+        contextDefinition.setDefinition((scope, parameters) -> this);
+        contextDefinition.setKind(Kind.Single);
+        koinApplication.getKoin().getRootScope().getBeanRegistry().saveDefinition(contextDefinition);
+        BeanDefinition applicationDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Application.class));
+        applicationDefinition.setDefinition((scope, parameters) -> this);
+        applicationDefinition.setKind(Kind.Single);
+        koinApplication.getKoin().getRootScope().getBeanRegistry().saveDefinition(applicationDefinition);
 
         Properties properties = new Properties();
-        Context context = (Context) koinApplication.a.c.b(Reflection.a(Context.class), null, null);
+        Context context = (Context) koinApplication.getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // A missing koin.properties is only logged at INFO. Any failure while listing or reading
         // assets is logged, and startup continues without properties.
         try {
@@ -107,8 +104,8 @@ public final class GlobalDictionaryApplication extends Application {
                 hasPropertiesFile = false;
             }
             if (!hasPropertiesFile) {
-                if (KoinApplication.b.d(Level.INFO)) {
-                    KoinApplication.b.c("[Android-Properties] no assets/koin.properties file to load");
+                if (KoinApplication.Companion.getLogger().isAt(Level.INFO)) {
+                    KoinApplication.Companion.getLogger().info("[Android-Properties] no assets/koin.properties file to load");
                 }
             } else {
                 try {
@@ -119,28 +116,28 @@ public final class GlobalDictionaryApplication extends Application {
                         // applied.
                         properties.load(stream);
                     } catch (Throwable t) {
-                        Extensions.closeFinally(stream, t);
+                        CloseableKt.closeFinally(stream, t);
                         throw t;
                     }
-                    Extensions.closeFinally(stream, null);
-                    koinApplication.a.b.a(properties);
-                    if (KoinApplication.b.d(Level.INFO)) {
-                        KoinApplication.b.c("[Android-Properties] loaded " + unit + " properties from assets/koin.properties");
+                    CloseableKt.closeFinally(stream, null);
+                    koinApplication.getKoin().getPropertyRegistry().saveProperties(properties);
+                    if (KoinApplication.Companion.getLogger().isAt(Level.INFO)) {
+                        KoinApplication.Companion.getLogger().info("[Android-Properties] loaded " + unit + " properties from assets/koin.properties");
                     }
                 } catch (Exception e) {
-                    KoinApplication.b.b("[Android-Properties] error for binding properties : " + e);
+                    KoinApplication.Companion.getLogger().error("[Android-Properties] error for binding properties : " + e);
                 }
             }
         } catch (Exception e) {
-            KoinApplication.b.b("[Android-Properties] error while loading properties from assets/koin.properties : " + e);
+            KoinApplication.Companion.getLogger().error("[Android-Properties] error while loading properties from assets/koin.properties : " + e);
         }
 
         // Startup is timed and logged only when DEBUG logging is enabled.
-        if (KoinApplication.b.d(Level.DEBUG)) {
-            double duration = Extensions.measureDurationMillis(new m.a.c.b(koinApplication));
-            KoinApplication.b.a("instances started in " + duration + " ms");
+        if (KoinApplication.Companion.getLogger().isAt(Level.DEBUG)) {
+            double duration = MeasureKt.measureDurationOnly(() -> { koinApplication.getKoin().createEagerInstances$koin_core(); return Unit.INSTANCE; });
+            KoinApplication.Companion.getLogger().debug("instances started in " + duration + " ms");
         } else {
-            koinApplication.a.a();
+            koinApplication.getKoin().createEagerInstances$koin_core();
         }
 
         Context $this$sharedPref = (Context) this;
@@ -185,7 +182,7 @@ public final class GlobalDictionaryApplication extends Application {
         }
 
         // Forces the lazily initialized startup value
-        AppStartup.initialization.getValue();
+        AppModule.lazyModuleLoad.getValue();
     }
 
     /**

@@ -13,7 +13,7 @@ public final class JsonTransportProvider implements Provider {
 
     @Override
     public final Object get() {
-        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, new Encoding("json"), ByteArrayIdentity.IDENTITY);
+        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), ByteArrayIdentity.IDENTITY);
     }
 
     public JsonTransportProvider(TransportFactory transportFactory) {

@@ -4,12 +4,19 @@ import android.content.res.Resources;
 
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
+import com.google.android.gms.common.internal.LibraryVersion;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
+
+import remotemodel.codec.ImmutableList;
+import remotemodel.codec.RegularImmutableList;
 
 /**
  * Builds one log event for the model holder, stores it on the holder, then sends the whole holder
@@ -50,18 +57,17 @@ public final class LogEventTask implements Runnable {
         LogEventData logEventData = new LogEventData();
         logEventData.packageName = logger.packageName;
         logEventData.appVersion = logger.appVersion;
-        FixedList<String> languageTags;
+        ImmutableList<String> languageTags;
         // Language tags are built once per process and cached in a static. The class lock keeps
         // concurrent tasks from building the list twice.
         synchronized (MlLogger.class) {
             languageTags = MlLogger.languageTagsCache;
             if (languageTags == null) {
-                f.k.f.b locales = f.k.b.e_2.A(Resources.getSystem().getConfiguration());
+                LocaleListCompat locales = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                 Object[] tags = new Object[4];
                 int count = 0;
-                while (index < locales.c()) {
-                    Locale locale = locales.b(index);
-                    g.d.b.b.e.l.f_2 commonField = g.d.e.a.d.c_2.a;
+                while (index < locales.size()) {
+                    Locale locale = locales.get(index);
                     String languageTag = locale.toLanguageTag();
                     Objects.requireNonNull(languageTag);
                     int newCount = count + 1;
@@ -88,10 +94,9 @@ public final class LogEventTask implements Runnable {
                     index++;
                     count = newCount;
                 }
-                FixedListIterator<Object> emptyIterator = FixedList.EMPTY_ITERATOR;
                 // With no locales the shared EMPTY list is used. Otherwise the list covers only
                 // the first count slots of tags.
-                languageTags = count == 0 ? ArrayFixedList.EMPTY : new ArrayFixedList<>(tags, count);
+                languageTags = count == 0 ? (ImmutableList) RegularImmutableList.EMPTY : new RegularImmutableList<>(tags, count);
                 MlLogger.languageTagsCache = languageTags;
             }
         }
@@ -99,9 +104,9 @@ public final class LogEventTask implements Runnable {
         Boolean enabled = logEventData.isEnabled = Boolean.TRUE;
         logEventData.modelName = modelName;
         // When modelIdTask.q() is false, the id is computed directly from logger.modelName.
-        logEventData.modelId = logger.modelIdTask.q() ? logger.modelIdTask.m() : g.d.b.b.e.l.k_2.c.a(logger.modelName);
+        logEventData.modelId = logger.modelIdTask.isSuccessful() ? logger.modelIdTask.getResult() : LibraryVersion.getInstance().getVersion(logger.modelName);
         // When installIdTask.q() is false, firebaseApp.g() is used instead.
-        logEventData.installId = logger.installIdTask.q() ? logger.installIdTask.m() : logger.firebaseApp.g();
+        logEventData.installId = logger.installIdTask.isSuccessful() ? logger.installIdTask.getResult() : logger.firebaseApp.getMlSdkInstanceId();
         logEventData.isDefault = enabled;
         logEventData.logType = 10;
         LogEvent logEvent = new LogEvent(logEventData);
@@ -122,7 +127,7 @@ public final class LogEventTask implements Runnable {
         } catch (UnsupportedEncodingException e) {
             throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);
         }
-        transport.send(Event.d(bytes));
+        transport.send(Event.ofData(bytes));
     }
 
     /**

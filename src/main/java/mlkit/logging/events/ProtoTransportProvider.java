@@ -13,7 +13,7 @@ public final class ProtoTransportProvider implements Provider {
 
     @Override
     public final Object get() {
-        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, new Encoding("proto"), BytesIdentity.IDENTITY);
+        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), BytesIdentity.IDENTITY);
     }
 
     public ProtoTransportProvider(TransportFactory transportFactory) {

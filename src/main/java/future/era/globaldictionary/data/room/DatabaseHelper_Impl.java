@@ -52,38 +52,38 @@ public final class DatabaseHelper_Impl extends DatabaseHelper {
         _db.execSQL("DROP TABLE IF EXISTS `gloss_entity`");
         _db.execSQL("DROP TABLE IF EXISTS `word_entity`");
         _db.execSQL("DROP TABLE IF EXISTS `language_model`");
-        if (g_3 != null) {
-          for (int _i = 0, _size = g_3.size(); _i < _size; _i++) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // Each entry is only null-checked, so a null entry throws NullPointerException.
-            Objects.requireNonNull(g_3.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        if (g_3 != null) {
-          for (int _i = 0, _size = g_3.size(); _i < _size; _i++) {
-            Objects.requireNonNull(g_3.get(_i));
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        a_4 = _db;
-        i(_db);
-        if (g_3 != null) {
-          for (int _i = 0, _size = g_3.size(); _i < _size; _i++) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // Every entry is called with the opened database, in list order.
-            g_3.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -104,7 +104,7 @@ public final class DatabaseHelper_Impl extends DatabaseHelper {
         final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final TableInfo _existingUser = TableInfo.a(_db, "user");
+        final TableInfo _existingUser = TableInfo.read(_db, "user");
         if (! _infoUser.equals(_existingUser)) {
           return new RoomOpenHelper.ValidationResult(false, "user(future.era.globaldictionary.data.room.entity.UserEntity).\n"
                   + " Expected:\n" + _infoUser + "\n"
@@ -119,7 +119,7 @@ public final class DatabaseHelper_Impl extends DatabaseHelper {
         final HashSet<TableInfo.ForeignKey> _foreignKeysGlossEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesGlossEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoGlossEntity = new TableInfo("gloss_entity", _columnsGlossEntity, _foreignKeysGlossEntity, _indicesGlossEntity);
-        final TableInfo _existingGlossEntity = TableInfo.a(_db, "gloss_entity");
+        final TableInfo _existingGlossEntity = TableInfo.read(_db, "gloss_entity");
         if (! _infoGlossEntity.equals(_existingGlossEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "gloss_entity(future.era.globaldictionary.data.room.entity.GlossEntity).\n"
                   + " Expected:\n" + _infoGlossEntity + "\n"
@@ -132,7 +132,7 @@ public final class DatabaseHelper_Impl extends DatabaseHelper {
         final HashSet<TableInfo.ForeignKey> _foreignKeysWordEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWordEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoWordEntity = new TableInfo("word_entity", _columnsWordEntity, _foreignKeysWordEntity, _indicesWordEntity);
-        final TableInfo _existingWordEntity = TableInfo.a(_db, "word_entity");
+        final TableInfo _existingWordEntity = TableInfo.read(_db, "word_entity");
         if (! _infoWordEntity.equals(_existingWordEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "word_entity(future.era.globaldictionary.data.room.entity.WordEntity).\n"
                   + " Expected:\n" + _infoWordEntity + "\n"
@@ -146,7 +146,7 @@ public final class DatabaseHelper_Impl extends DatabaseHelper {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLanguageModel = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLanguageModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLanguageModel = new TableInfo("language_model", _columnsLanguageModel, _foreignKeysLanguageModel, _indicesLanguageModel);
-        final TableInfo _existingLanguageModel = TableInfo.a(_db, "language_model");
+        final TableInfo _existingLanguageModel = TableInfo.read(_db, "language_model");
         if (! _infoLanguageModel.equals(_existingLanguageModel)) {
           return new RoomOpenHelper.ValidationResult(false, "language_model(future.era.globaldictionary.data.room.entity.LanguageModelEntity).\n"
                   + " Expected:\n" + _infoLanguageModel + "\n"
@@ -155,14 +155,14 @@ public final class DatabaseHelper_Impl extends DatabaseHelper {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "616559bf4942eae62fb5d96432c9ac3a", "b771b3fa0a430615ab0e084fded15901");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context throws here, before the open helper factory is called.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -173,6 +173,26 @@ public final class DatabaseHelper_Impl extends DatabaseHelper {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user","gloss_entity","word_entity","language_model");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `gloss_entity`");
+      _db.execSQL("DELETE FROM `word_entity`");
+      _db.execSQL("DELETE FROM `language_model`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -59,14 +59,26 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
     val viewModel: InterstitialViewModel by viewModels<InterstitialViewModel>()
     val adConfig: InterstitialFragmentArgs by navArgs()
     var adPlacement = ""
-    var isFinished = false
+    @JvmField var isFinished = false
     lateinit var application: GlobalDictionaryApplication
-    var nativeAd: UnifiedNativeAd? = null
+    var admobNativeAd: UnifiedNativeAd? = null
     var isPaused = false
-    var isAdLoaded = false
+    @JvmField var isAdLoaded = false
     lateinit var builder: AdLoader.Builder
     var interstitialAd: com.facebook.ads.InterstitialAd? = null
     var nativeFbAd: com.facebook.ads.NativeAd? = null
+
+    // The names InterstitialNativeAdListener reads: the Audience Network native ad and the guard
+    // that lets the interstitial step leave only once.
+    val nativeAd: com.facebook.ads.NativeAd? get() = nativeFbAd
+    val isAdShown: Boolean get() = isAdLoaded
+    var hasAdFailed: Boolean
+        get() = isFinished
+        set(value) {
+            isFinished = value
+        }
+
+    fun showFallback() = navigateToNext()
 
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -125,15 +137,15 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
                 // The previous native ad is destroyed before it is replaced, so only one is held
                 // at a time. If the activity is already gone, the new ad is destroyed too and
                 // nothing is bound.
-                nativeAd?.destroy()
+                admobNativeAd?.destroy()
                 if (activity == null)
                 {
                     unifiedNativeAd.destroy()
-                    nativeAd?.destroy()
+                    admobNativeAd?.destroy()
                     return
                 }
 
-                nativeAd = unifiedNativeAd
+                admobNativeAd = unifiedNativeAd
                 if (!presenter!!.adContainer.equals(null)) {
                     val adView: UnifiedNativeAdView = layoutInflater.inflate(R.layout.ad_unified, null) as UnifiedNativeAdView
                     if (activity != null) {
@@ -276,7 +288,7 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
             if (isConnected)
             {
                 // This method only attaches the listener; it makes no load request itself.
-                application.inter01.adListener = object : AdListener() {
+                application.interstitialAd.adListener = object : AdListener() {
                     override fun onAdClosed() {
                         // Every exit path (closed, failed, error, offline, exception) sets
                         // isFinished before calling navigateToNext, so the fragment navigates only
@@ -303,7 +315,7 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
                         // finishes loading afterwards is never shown.
                         if (!isFinished)
                         {
-                            application.inter01.show()
+                            application.interstitialAd.show()
                         }
                     }
 
@@ -496,7 +508,7 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
         nativeFbAd?.unregisterView()
         interstitialAd = null
         nativeFbAd = null
-        nativeAd = null
+        admobNativeAd = null
     }
 
     override fun onPause() {

@@ -39,8 +39,12 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
     private val viewModel by viewModels<AdsViewModel>()
     private var presenter: HomeBinding? = null
     lateinit var appDataBase: DatabaseHelper
-    private var unifiedNativeAd: UnifiedNativeAd? = null
+    var unifiedNativeAd: UnifiedNativeAd? = null
     private var resumed: Boolean = false
+
+    // The names the ad listeners (HomeNativeAdListener, HomeUnifiedAdLoadedListener) read.
+    val nativeAd: NativeAd? get() = facebookNativeAd
+    val isDestroyed: Boolean get() = resumed
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home

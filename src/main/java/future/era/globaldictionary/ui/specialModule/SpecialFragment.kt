@@ -22,6 +22,8 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -32,9 +34,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import app.model.LanguageItem
+import app.core.dictionary.util.Language as LanguageItem
 import app.model.ScopedExecutor
-import app.model.TranslationResult
+import app.core.dictionary.util.ResultOrError as TranslationResult
 import app.translate.CameraSetupTask
 import app.translate.TranslateViewModel
 
@@ -50,11 +52,14 @@ class SpecialFragment : Fragment() {
     lateinit var container: ConstraintLayout
     lateinit var viewFinder: PreviewView
 
-    private lateinit var cameraExecutor: ExecutorService
+    lateinit var cameraExecutor: ExecutorService
 
     private var imageCapture: ImageCapture? = null
-    private var cameraProvider: ProcessCameraProvider? = null
+    @JvmField var cameraProvider: ProcessCameraProvider? = null
     private var preview: Preview? = null
+    // Set by CameraSetupTask once the use cases are bound.
+    @JvmField var imageAnalysis: ImageAnalysis? = null
+    @JvmField var camera: Camera? = null
     private lateinit var scopedExecutor: ScopedExecutor
     var languages = ArrayList<LanguageModelEntity>()
 
@@ -85,6 +90,9 @@ class SpecialFragment : Fragment() {
         }
         return view
     }
+
+    // The name the Java observers (SourceTextObserver) use.
+    fun findCachedViewById(i: Int): View? = findCachedView(i)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -230,7 +238,7 @@ class SpecialFragment : Fragment() {
         ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
     }
 
-    private val viewModel: TranslateViewModel by viewModels()
+    val viewModel: TranslateViewModel by viewModels()
 
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults:
@@ -320,6 +328,11 @@ class SpecialFragment : Fragment() {
 
     companion object {
         private val REQUIRED_PERMISSIONS = arrayOf(android.Manifest.permission.CAMERA)
+
+        // OverlayObserver redraws the box through this when the overlay size changes.
+        @JvmStatic
+        fun drawOverlay(fragment: SpecialFragment, holder: SurfaceHolder, widthRatio: Int, heightRatio: Int) =
+            fragment.drawOverlay(holder, widthRatio, heightRatio)
     }
 
     private lateinit var appDataBase: DatabaseHelper

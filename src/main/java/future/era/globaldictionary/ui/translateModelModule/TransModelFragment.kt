@@ -16,7 +16,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateLanguage
-import com.google.mlkit.nl.translate.TranslateRemoteModel
+import translate.TranslationModel as TranslateRemoteModel
 import future.era.globaldictionary.GlobalDictionaryApplication
 import future.era.globaldictionary.R
 import app.adapter.TransModelAdapter
@@ -28,7 +28,7 @@ import app.nativeads.AdmobNativeAdListener
 import app.nativeads.FacebookNativeAdListener
 import app.nativeads.ModelDeleteFailureLogger
 import app.nativeads.ModelDeleteSuccessListener
-import future.era.globaldictionary.feature.translatemodel.ModelDownloadFailureLogger
+import app.nativeads.ModelFailureLogger
 import app.nativeads.ModelDownloadSuccessListener
 import app.nativeads.TranslateAdListener
 import app.nativeads.TranslateModelCallbacks
@@ -68,7 +68,7 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
         adapter = TransModelAdapter(requireContext(), languageModels, this)
         transModelAddBinding!!.tranModelSelector.setHasFixedSize(true)
         // A span count of 1 makes this grid a single vertical column.
-        transModelAddBinding!!.tranModelSelector.setLayoutManager(GridLayoutManager(GlobalDictionaryApplication.getApplicationContext(), 1, GridLayoutManager.VERTICAL, false))
+        transModelAddBinding!!.tranModelSelector.setLayoutManager(GridLayoutManager(GlobalDictionaryApplication.appContext(), 1, GridLayoutManager.VERTICAL, false))
         transModelAddBinding!!.tranModelSelector.setAdapter(adapter)
         transModelAddBinding!!.mToolbar.tvToolbarTitle
                 .setText(requireActivity().resources.getString(R.string.translate_models))
@@ -76,7 +76,7 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
                 .setOnClickListener(View.OnClickListener { view: View? -> NavHostFragment.findNavController(this@TransModelFragment).navigate(R.id.action_transModelFragment_to_homeFragment, null) })
         val preferences = requireContext().getSharedPreferences("CrimsonFairy.pref", Context.MODE_PRIVATE)
         preferences.edit()
-        // This uses the same key and default as S. There facebookAd is created only for "facebook"
+        // This uses the same key and default as onCreate. There facebookAd is created only for "facebook"
         // and builder only otherwise, so both checks must stay identical.
         if (preferences.getString("pref_key_ad_platform", "facebook") == "facebook") {
             val nativeAdListener = FacebookNativeAdListener(this)
@@ -91,8 +91,8 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
         }
     }
 
-    override fun S(savedInstanceState: Bundle?) {
-        super.S(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         application = requireActivity().application as GlobalDictionaryApplication
         modelManager = RemoteModelManager.getInstance()
         val bundle = Bundle()
@@ -120,15 +120,15 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
      * Drops both ad references; the Facebook ad's view is unregistered before its reference is
      * cleared.
      */
-    override fun W() {
-        super.W()
+    override fun onDestroyView() {
+        super.onDestroyView()
         facebookAd?.unregisterView()
         facebookAd = null
         unifiedNativeAd = null
     }
 
-    public override fun e0() {
-        super.e0()
+    public override fun onResume() {
+        super.onResume()
         // isDestroyed is only ever set to true here and never reset.
         isDestroyed = true
     }
@@ -140,8 +140,10 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
                 .build()
         modelManager
                 .deleteDownloadedModel(model)
-                .addOnSuccessListener(ModelDeleteSuccessListener(this, languageModelEntity))
-                .addOnFailureListener(ModelDeleteFailureLogger)
+                .addOnSuccessListener(ModelDeleteSuccessListener<Void>(this, languageModelEntity))
+                // The row then offers the download again.
+                .addOnSuccessListener { adapter.setDownloaded(i, false) }
+                .addOnFailureListener(ModelDeleteFailureLogger.INSTANCE)
     }
 
     override fun onModelDownloaded(languageModelEntity: LanguageModelEntity, i: Int) {
@@ -154,13 +156,15 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
         val downloadOpts = DownloadConditions.Builder()
                 .build()
         modelManager.download(model, downloadOpts)
-                .addOnSuccessListener(ModelDownloadSuccessListener(this, languageModelEntity))
-                .addOnFailureListener(ModelDownloadFailureLogger)
+                .addOnSuccessListener(ModelDownloadSuccessListener<Void>(this, languageModelEntity))
+                // The row then offers the delete.
+                .addOnSuccessListener { adapter.setDownloaded(i, true) }
+                .addOnFailureListener(ModelFailureLogger.INSTANCE)
     }
 
-    override fun X() {
-        super.X()
-        // Only the AdMob ad is destroyed here; the Facebook ad is released in W.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only the AdMob ad is destroyed here; the Facebook ad is released in onDestroyView.
         if (unifiedNativeAd != null) {
             unifiedNativeAd!!.destroy()
         }

@@ -1,0 +1,4 @@
+package app.metrics;
+
+public interface Provider {
+}

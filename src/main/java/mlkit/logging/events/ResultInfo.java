@@ -1,0 +1,4 @@
+package mlkit.logging.events;
+
+/** Value type of an encoder in this package; nothing in the app builds one. */
+public final class ResultInfo {}

@@ -1,0 +1,23 @@
+package remoteconfig.internal;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** Activates a fetched remote config, so that RapidResponseStore reads it instead of the defaults. */
+public final class f7 implements SuccessContinuation<ad<String, String>, Void> {
+    private final RemoteConfigRestClient client;
+
+    public f7(RemoteConfigRestClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public Task<Void> then(ad<String, String> config) {
+        if (config != null) {
+            client.fetchedConfig = config;
+            client.configStorage.a = System.currentTimeMillis();
+        }
+        return Tasks.forResult(null);
+    }
+}

@@ -1,0 +1,15 @@
+package remoteconfig.internal;
+
+/** Translate log event types; e is the number written into ConfigEventMessage. */
+public enum q2 implements EventType {
+    UNKNOWN_EVENT,
+    ON_DEVICE_TRANSLATOR_CREATE,
+    ON_DEVICE_TRANSLATOR_TRANSLATE,
+    ON_DEVICE_TRANSLATOR_LOAD,
+    ON_DEVICE_TRANSLATOR_DOWNLOAD,
+    REMOTE_MODEL_DELETE_ON_DEVICE,
+    REMOTE_CONFIG_FETCH,
+    REMOTE_CONFIG_FRC_FETCH;
+
+    public final int e = ordinal();
+}

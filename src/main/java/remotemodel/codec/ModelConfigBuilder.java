@@ -1,0 +1,5 @@
+package remotemodel.codec;
+
+public final class ModelConfigBuilder {
+    public ModelDescriptor modelInfo;
+}

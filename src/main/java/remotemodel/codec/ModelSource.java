@@ -1,0 +1,6 @@
+package remotemodel.codec;
+
+/** Where a model comes from. */
+public enum ModelSource {
+    CLOUD
+}

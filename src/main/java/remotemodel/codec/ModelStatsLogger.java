@@ -1,0 +1,55 @@
+package remotemodel.codec;
+
+import android.content.Context;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
+import java.nio.charset.StandardCharsets;
+
+/** Encodes model stats events as JSON and hands them to the datatransport runtime. */
+public final class ModelStatsLogger {
+    private static final ObjectEncoder<ModelState> stateEncoder = (state, context) -> context
+            .add("status", state.status)
+            .add("appInfo", state.appInfo)
+            .add("downloadStats", state.downloadStats)
+            .add("deleteEvent", state.d);
+
+    /** Encoders are looked up by exact class, so o4 (ModelState's short name) is registered as well. */
+    private static final DataEncoder encoder = new JsonDataEncoderBuilder()
+            .registerEncoder(ModelState.class, stateEncoder)
+            .registerEncoder(o4.class, stateEncoder)
+            .registerEncoder(AppInfo.class, AppInfoEncoder.INSTANCE)
+            .registerEncoder(DownloadStats.class, (ObjectEncoder<DownloadStats>) (stats, context) -> context
+                    .add("status", stats.status)
+                    .add("errorCode", stats.errorCode)
+                    .add("errorDetail", stats.errorDetail)
+                    .add("modelConfig", stats.modelConfig)
+                    .add("downloadDurationMs", stats.downloadDurationMs)
+                    .add("elapsedSinceStartMs", stats.elapsedSinceStartMs))
+            .registerEncoder(ModelConfig.class, ModelConfigEncoder.INSTANCE)
+            .registerEncoder(ModelDescriptor.class, ModelDescriptorEncoder.INSTANCE)
+            .registerEncoder(b4.class, (ObjectEncoder<b4>) (event, context) -> context
+                    .add("modelType", event.modelType)
+                    .add("isSuccess", event.isSuccess))
+            .ignoreNullValues(true)
+            .build();
+
+    private final Transport<byte[]> transport;
+
+    ModelStatsLogger(Context context) {
+        TransportRuntime.initialize(context);
+        transport = TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE)
+                .getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), bytes -> bytes);
+    }
+
+    public void log(ModelStateHolder holder) {
+        transport.send(Event.ofData(encoder.encode(holder.state).getBytes(StandardCharsets.UTF_8)));
+    }
+}

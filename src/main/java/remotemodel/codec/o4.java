@@ -1,0 +1,5 @@
+package remotemodel.codec;
+
+/** ModelState under its short name. */
+public final class o4 extends ModelState {
+}

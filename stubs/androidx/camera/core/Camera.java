@@ -1,0 +1,7 @@
+// Stand-in for CameraX 1.5.3 (androidx.camera), whose real classes are not on the classpath and need a camera
+// device this host lacks: only the public members the app calls, with the same names.
+package androidx.camera.core;
+
+/** A camera that use cases are bound to. */
+public interface Camera {
+}

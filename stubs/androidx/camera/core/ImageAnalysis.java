@@ -1,0 +1,63 @@
+// Stand-in for CameraX 1.5.3 (androidx.camera), whose real classes are not on the classpath and need a camera
+// device this host lacks: only the public members the app calls, with the same names.
+package androidx.camera.core;
+
+import java.util.concurrent.Executor;
+
+/** The analysis use case: each frame goes to the analyzer on its executor. */
+public final class ImageAnalysis extends UseCase {
+    public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
+    public static final int STRATEGY_BLOCK_PRODUCER = 1;
+
+    public final int targetAspectRatio;
+    public final int targetRotation;
+    public final int backpressureStrategy;
+    private Executor executor;
+    private Analyzer analyzer;
+
+    ImageAnalysis(int targetAspectRatio, int targetRotation, int backpressureStrategy) {
+        this.targetAspectRatio = targetAspectRatio;
+        this.targetRotation = targetRotation;
+        this.backpressureStrategy = backpressureStrategy;
+    }
+
+    public void setAnalyzer(Executor executor, Analyzer analyzer) {
+        this.executor = executor;
+        this.analyzer = analyzer;
+    }
+
+    public void clearAnalyzer() {
+        this.executor = null;
+        this.analyzer = null;
+    }
+
+    /** Receives the frames. */
+    public interface Analyzer {
+        void analyze(ImageProxy image);
+    }
+
+    public static final class Builder {
+        private int targetAspectRatio;
+        private int targetRotation;
+        private int backpressureStrategy = STRATEGY_KEEP_ONLY_LATEST;
+
+        public Builder setTargetAspectRatio(int aspectRatio) {
+            this.targetAspectRatio = aspectRatio;
+            return this;
+        }
+
+        public Builder setTargetRotation(int rotation) {
+            this.targetRotation = rotation;
+            return this;
+        }
+
+        public Builder setBackpressureStrategy(int strategy) {
+            this.backpressureStrategy = strategy;
+            return this;
+        }
+
+        public ImageAnalysis build() {
+            return new ImageAnalysis(targetAspectRatio, targetRotation, backpressureStrategy);
+        }
+    }
+}

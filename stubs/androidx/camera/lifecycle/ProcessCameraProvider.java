@@ -1,0 +1,39 @@
+// Stand-in for CameraX 1.5.3 (androidx.camera), whose real classes are not on the classpath and need a camera
+// device this host lacks: only the public members the app calls, with the same names.
+package androidx.camera.lifecycle;
+
+import android.content.Context;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.UseCase;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Binds use cases to a lifecycle owner's camera. */
+public final class ProcessCameraProvider {
+    private final List<UseCase> boundUseCases = new ArrayList<>();
+
+    private ProcessCameraProvider() {
+    }
+
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        return Futures.immediateFuture(new ProcessCameraProvider());
+    }
+
+    public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
+        boundUseCases.addAll(Arrays.asList(useCases));
+        return new Camera() {
+        };
+    }
+
+    public void unbindAll() {
+        boundUseCases.clear();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for protobuf's Internal.EnumVerifier (named in a message's schema objects).
+package app.metrics;
+
+public interface EnumVerifier {
+}

@@ -1,0 +1,109 @@
+// Stands in for com.google.protobuf.GeneratedMessageLite as shaded into ML Kit language-id (the tree's app.metrics
+// copy; it also goes by h2 and GeneratedLiteMessage there). protobuf-javalite does not fit: its Builder members are
+// protected or gone and dynamicMethod takes an enum. Messages are plain objects with no wire format; a builder copies
+// its message before the first write after build(). The Builder carries both spellings callers use:
+// isBuilt/g_3, instance/f, copyOnWrite()/copyOnWriteInternal()/h(), build()/n().
+package app.metrics;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
+        implements LiteMessage, Cloneable {
+    private static final Map<Class<?>, Object> defaultInstances = new ConcurrentHashMap<>();
+
+    public UnknownFieldSetLite unknownFields = UnknownFieldSetLite.DEFAULT_INSTANCE;
+
+    public static <T extends GeneratedMessageLite<?, ?>> void registerDefaultInstance(Class<T> type, T instance) {
+        defaultInstances.put(type, instance);
+    }
+
+    /** Generated messages answer 1 new instance, 2 new builder, 3 message info, 4 default instance, 5 parser. */
+    public Object dynamicMethod(int method, Object arg0, Object arg1) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public M getDefaultInstanceForType() {
+        return (M) defaultInstances.get(getClass());
+    }
+
+    @Override
+    public int getSerializedSize() {
+        throw new UnsupportedOperationException("no wire format in this stand-in");
+    }
+
+    @Override
+    public ByteString toByteString() {
+        throw new UnsupportedOperationException("no wire format in this stand-in");
+    }
+
+    @SuppressWarnings("unchecked")
+    final M copyMessage() {
+        try {
+            return (M) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>>
+            implements LiteMessageOrBuilder {
+        private final M defaultInstance;
+        // The message being built under both names; copyOnWrite() and build() keep each pair equal.
+        public M instance;
+        public M f;
+        public boolean isBuilt;
+        public boolean g_3;
+
+        protected Builder(M defaultInstance) {
+            this.defaultInstance = defaultInstance;
+            instance = f = defaultInstance.copyMessage();
+        }
+
+        /** Replaces the message by a copy, so that a message returned by build() stays unchanged. */
+        public void copyOnWrite() {
+            instance = f = instance.copyMessage();
+            isBuilt = g_3 = false;
+        }
+
+        public void copyOnWriteInternal() {
+            copyOnWrite();
+        }
+
+        public void h() {
+            copyOnWrite();
+        }
+
+        /** Starts this builder from a copy of the given message. */
+        @SuppressWarnings("unchecked")
+        public B copyFrom(M message) {
+            instance = f = message.copyMessage();
+            isBuilt = g_3 = false;
+            return (B) this;
+        }
+
+        public M build() {
+            isBuilt = g_3 = true;
+            return instance;
+        }
+
+        public M n() {
+            return build();
+        }
+
+        @Override
+        public M getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+    }
+
+    public static class DefaultParser<T> implements MessageParser<T> {
+        public final T defaultInstance;
+
+        public DefaultParser(T defaultInstance) {
+            this.defaultInstance = defaultInstance;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for protobuf's MessageLiteOrBuilder.
+package app.metrics;
+
+public interface MessageLiteOrBuilder {
+    MessageLite getDefaultInstanceForType();
+}

@@ -1,0 +1,32 @@
+// Stands in for ML Kit translate's model naming utility (com.google.mlkit:translate is not served): the backend
+// name of a translation model (its language pair), the names of its files, and the pair back from the name.
+package app.model.download;
+
+import remoteconfig.internal.xc;
+
+public final class v {
+    /** The kinds of file one translation model is made of. */
+    public static final xc<String> a = xc.r(new Object[] {"dict", "nmt"}, 2);
+
+    private v() {
+    }
+
+    /** The backend model name of a language pair: "en" and "fr" give "en_fr". */
+    public static String a(String sourceLanguage, String targetLanguage) {
+        return sourceLanguage + "_" + targetLanguage;
+    }
+
+    /** The file names of a model: "en_fr" gives "en_fr.dict" and "en_fr.nmt". */
+    public static xc<String> b(String modelName) {
+        Object[] names = new Object[a.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = modelName + "." + a.get(i);
+        }
+        return xc.r(names, names.length);
+    }
+
+    /** The language pair of a model name: "en_fr" gives {"en", "fr"}. */
+    public static String[] d(String modelName) {
+        return modelName.split("_", 2);
+    }
+}

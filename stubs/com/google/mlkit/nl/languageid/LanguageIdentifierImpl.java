@@ -1,0 +1,78 @@
+// Stands in for ML Kit language-id's LanguageIdentifierImpl (com.google.mlkit:language-id is not served), written
+// from its callers in the tree: TranslateViewModel builds it from the factory a; the tree's IdentifyCallable does
+// the work and calls f(..) to log, and IdentifyEventSupplier reads its options e.
+package com.google.mlkit.nl.languageid;
+
+import app.metrics.MetricsReporter;
+import app.metrics.ReportKey;
+import app.metrics.f_2;
+import app.metrics.p7;
+
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import languageid.IdentifierOptions;
+import languageid.IdentifyCallable;
+import languageid.IdentifyEventSupplier;
+import languageid.LanguageIdentifier;
+
+public class LanguageIdentifierImpl implements LanguageIdentifier {
+    public final IdentifierOptions e;
+    public final AtomicReference<LanguageIdentificationJni> h;
+
+    private final MetricsReporter logger;
+    private final Executor executor;
+    private final CancellationTokenSource cancellationSource = new CancellationTokenSource();
+
+    public LanguageIdentifierImpl(IdentifierOptions options, LanguageIdentificationJni jni, MetricsReporter logger,
+            Executor executor) {
+        this.e = options;
+        this.h = new AtomicReference<>(jni);
+        this.logger = logger;
+        this.executor = executor;
+    }
+
+    @Override
+    public Task<String> identifyLanguage(String text) {
+        LanguageIdentificationJni jni = h.get();
+        if (jni == null) {
+            throw new IllegalStateException("LanguageIdentification has been closed");
+        }
+        Callable<String> identification = new IdentifyCallable(this, jni, text, true);
+        return jni.callAfterLoad(executor, identification, cancellationSource.getToken());
+    }
+
+    /** Logs one identification through the language-id event reporter. */
+    public final void f(long startTime, boolean exactMatch, p7.d_2 requestInfo, p7.c_2 resultInfo, f_2 errorCode) {
+        logger.reportIfDue(new IdentifyEventSupplier(this, startTime, exactMatch, errorCode, requestInfo, resultInfo),
+                ReportKey.ON_DEVICE_LANGUAGE_IDENTIFICATION_DETECT);
+    }
+
+    @Override
+    public void close() {
+        LanguageIdentificationJni jni = h.getAndSet(null);
+        if (jni != null) {
+            cancellationSource.cancel();
+            jni.unpin(executor);
+        }
+    }
+
+    /** What TranslateViewModel needs to build a LanguageIdentifierImpl. */
+    public static final class a {
+        public final MetricsReporter a;
+        public final LanguageIdentificationJni b;
+        public final ExecutorSelector c;
+
+        public a(MetricsReporter a, LanguageIdentificationJni b, ExecutorSelector c) {
+            this.a = a;
+            this.b = b;
+            this.c = c;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+// Stands in for ML Kit translate's TranslateJni (com.google.mlkit:translate is not served; the real class wraps
+// the native translation engine). No translation engine is served, so this is a plain stand-in: load() succeeds
+// only when the model files of both languages of the pair (see load) are on disk, and fails as the real one does
+// when they are missing; nativeTranslate then returns the text unchanged.
+package com.google.mlkit.nl.translate.internal;
+
+import app.model.download.RapidResponseStore;
+import app.model.download.TranslateEventLogger;
+
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.ModelType;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
+
+import java.io.File;
+
+import translate.TranslationModel;
+import translate.TranslationModelKey;
+
+public class TranslateJni extends g.d.e.a.d.k_2 {
+    /** Source and target language codes. */
+    public final String g_3;
+    public final String h;
+    /** Handle of the loaded engine; 0 while nothing is loaded. */
+    public long i;
+
+    private final ModelFileHelper fileHelper;
+
+    TranslateJni(TranslationModelKey options, ModelFileHelper fileHelper) {
+        this.g_3 = options.sourceLanguage;
+        this.h = options.targetLanguage;
+        this.fileHelper = fileHelper;
+    }
+
+    /** Every language except English needs its downloaded model directory (English is built in). */
+    @Override
+    public void load() throws MlKitException {
+        for (String language : new String[] {g_3, h}) {
+            if (language.equals("en")) {
+                continue;
+            }
+            // The folder RemoteModelFileManager downloads the model into (named by its backend name).
+            String modelName = new TranslationModel(language, null).getModelNameForBackend();
+            File modelDir = fileHelper.getModelDirUnsafe(modelName, ModelType.TRANSLATE, false);
+            String[] files = modelDir.list();
+            if (files == null || files.length == 0) {
+                throw new MlKitException("Translation model files for " + language + " are not on the device."
+                        + " Download the model first.", MlKitException.NOT_FOUND, new LoadException(1));
+            }
+        }
+        i = 1L;
+    }
+
+    @Override
+    protected void release() {
+        i = 0L;
+    }
+
+    public byte[] nativeTranslate(long handle, byte[] text) throws b {
+        if (handle == 0L) {
+            throw new b(1);
+        }
+        return text;
+    }
+
+    /** Makes the TranslateJni of a language pair. */
+    public static final class a {
+        public final RapidResponseStore store;
+        public final ModelFileHelper fileHelper;
+        public final TranslateEventLogger.LoggerHolder logger;
+
+        public a(RapidResponseStore store, ModelFileHelper fileHelper, TranslateEventLogger.LoggerHolder logger) {
+            this.store = store;
+            this.fileHelper = fileHelper;
+            this.logger = logger;
+        }
+
+        public TranslateJni b(TranslationModelKey options) {
+            return new TranslateJni(options, fileHelper);
+        }
+    }
+
+    /** Thrown by the engine when a translation fails. */
+    public static final class b extends Exception {
+        public final int e;
+
+        public b(int errorCode) {
+            super("Translation failed with error " + errorCode);
+            this.e = errorCode;
+        }
+    }
+
+    /** Thrown when the engine cannot load the models (c_2 is the shrunk name TranslateCompleteListener reads). */
+    public static class c_2 extends Exception {
+        public final int e;
+
+        public c_2(int errorCode) {
+            super("Loading the translation models failed with error " + errorCode);
+            this.e = errorCode;
+        }
+    }
+
+    /** The load failure under the name TranslateEventLogger reads. */
+    public static final class LoadException extends c_2 {
+        public final int errorCode;
+
+        public LoadException(int errorCode) {
+            super(errorCode);
+            this.errorCode = errorCode;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stands in for ML Kit vision's MobileVisionBase (com.google.mlkit:vision-common is not served without the native
+// recogniser): runs a detector task on an image. The member names are the short ones the tree's
+// app.vision.detect reads (i = logger, f_4 = the detector resource).
+package com.google.mlkit.vision.common.internal;
+
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.sdkinternal.ModelResource;
+import com.google.mlkit.vision.common.InputImage;
+
+import java.util.concurrent.Executor;
+
+import app.vision.detect.DetectTask;
+
+public class MobileVisionBase<DetectionResultT> {
+    public static final GmsLogger i = new GmsLogger("MobileVisionBase", "");
+
+    public final ModelResource f_4;
+    private final Executor executor;
+
+    public MobileVisionBase(ModelResource task, Executor executor) {
+        this.f_4 = task;
+        this.executor = executor;
+        task.pin();
+    }
+
+    @SuppressWarnings("unchecked")
+    public Task<DetectionResultT> process(InputImage image) {
+        // The resource loads (once) before the task runs.
+        return f_4.callAfterLoad(executor, new DetectTask(this, image), new CancellationTokenSource().getToken());
+    }
+}

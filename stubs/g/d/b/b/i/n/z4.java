@@ -1,0 +1,9 @@
+// Stands in for ML Kit text recognition's internal (obfuscated) error-code enum of its recognition events
+// (com.google.mlkit:text-recognition is not served without its native engine).
+package g.d.b.b.i.n;
+
+public enum z4 {
+    NO_ERROR,
+    UNKNOWN_ERROR,
+    MODEL_NOT_DOWNLOADED
+}

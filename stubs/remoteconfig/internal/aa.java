@@ -1,0 +1,5 @@
+// Stands in for protobuf-lite's MapFieldSchemaLite (translate copy).
+package remoteconfig.internal;
+
+public final class aa implements ba {
+}

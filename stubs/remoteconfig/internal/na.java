@@ -1,0 +1,5 @@
+// Stands in for protobuf-lite's Parser (translate copy).
+package remoteconfig.internal;
+
+public interface na<T> {
+}

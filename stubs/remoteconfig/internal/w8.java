@@ -1,0 +1,154 @@
+// Stands in for the protobuf-lite runtime's GeneratedMessageLite of ML Kit translate's shaded protobuf copy
+// (descriptive alias: GeneratedMessage). Builders carry both member spellings the tree uses: isBuilt/g_3,
+// instance/f, copyOnWrite()/j(), build()/n(). toByteArray() writes the protobuf wire format; as the schema
+// strings are stripped, a field's number is its place among the message's instance fields (memoized* skipped).
+package remoteconfig.internal;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** B is the message's builder class; a message the tree never builds through a builder uses Void. */
+public abstract class w8<M extends w8<M, B>, B> implements Cloneable {
+
+    static final Map<Class<?>, w8<?, ?>> defaultInstances = new ConcurrentHashMap<>();
+
+    public static <T extends w8<?, ?>> void n(Class<T> type, T defaultInstance) {
+        defaultInstances.put(type, defaultInstance);
+    }
+
+    /** The generated message's dynamic method (2 = new builder); messages without one have no builder here. */
+    public Object l(int method, Object arg0, Object arg1) {
+        throw new UnsupportedOperationException();
+    }
+
+    public final a o() {
+        return (a) l(2, null, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    final M copy() {
+        try {
+            return (M) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public final byte[] toByteArray() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int number = 0;
+        for (Field field : getClass().getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) || field.getName().startsWith("memoized")) {
+                continue;
+            }
+            number++;
+            field.setAccessible(true);
+            try {
+                write(out, number, field.get(this));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private static void write(ByteArrayOutputStream out, int number, Object value) {
+        if (value instanceof List) {
+            for (Object element : (List<?>) value) {
+                write(out, number, element);
+            }
+        } else if (value instanceof Boolean || value instanceof Integer || value instanceof Long
+                || value instanceof Enum) {
+            long v = value instanceof Boolean ? ((Boolean) value ? 1 : 0)
+                    : value instanceof Enum ? ((Enum<?>) value).ordinal() : ((Number) value).longValue();
+            if (v != 0) {
+                varint(out, number << 3);
+                varint(out, v);
+            }
+        } else if (value instanceof String || value instanceof w8) {
+            byte[] bytes = value instanceof String
+                    ? ((String) value).getBytes(StandardCharsets.UTF_8) : ((w8<?, ?>) value).toByteArray();
+            varint(out, number << 3 | 2);
+            varint(out, bytes.length);
+            out.write(bytes, 0, bytes.length);
+        }
+    }
+
+    private static void varint(ByteArrayOutputStream out, long v) {
+        while ((v & ~0x7FL) != 0) {
+            out.write((int) (v & 0x7F) | 0x80);
+            v >>>= 7;
+        }
+        out.write((int) v);
+    }
+
+    /** GeneratedMessageLite.Builder; obfuscated spelling: a. */
+    public abstract static class Builder<M extends w8<M, B>, B extends Builder<M, B>> {
+        public boolean isBuilt;
+        public boolean g_3;
+        public M instance;
+        public M f;
+
+        protected Builder(M defaultInstance) {
+            f = instance = defaultInstance.copy();
+        }
+
+        /** Copies the message before it is changed once it was built. */
+        public final void j() {
+            f = instance = f.copy();
+            isBuilt = g_3 = false;
+        }
+
+        public final void copyOnWrite() {
+            j();
+        }
+
+        public final M n() {
+            isBuilt = g_3 = true;
+            return f;
+        }
+
+        public final M build() {
+            return n();
+        }
+
+        /** Merges the given message; here, on a new builder, it takes a copy of it. */
+        @SuppressWarnings("unchecked")
+        public final B d(M message) {
+            f = instance = message.copy();
+            isBuilt = g_3 = false;
+            return (B) this;
+        }
+    }
+
+    public abstract static class a<M extends w8<M, B>, B extends a<M, B>> extends Builder<M, B> {
+        protected a(M defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+
+    /** ExtendableBuilder. */
+    public abstract static class b<M extends e_2<M, B>, B extends b<M, B>> extends a<M, B> {
+        protected b(M defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+
+    /** ExtendableMessage. */
+    public abstract static class e_2<M extends e_2<M, B>, B extends b<M, B>> extends w8<M, B> {
+    }
+
+    /** DefaultInstanceBasedParser. */
+    public static final class c_2<T extends w8<?, ?>> implements na<T> {
+        public final T defaultInstance;
+
+        public c_2(T defaultInstance) {
+            this.defaultInstance = defaultInstance;
+        }
+    }
+}
