@@ -7,6 +7,7 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 
 import app.di.AppModule;
+import com.google.mlkit.common.MlKit;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
@@ -66,6 +67,8 @@ public final class GlobalDictionaryApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // ML Kit's components (common's, translate's and language-id's) come from the manifest's discovery service
+        MlKit.initialize(this);
 
         // Start Koin, declare the Android context and load assets/koin.properties
         KoinApplication koinApplication = KoinApplication.Companion.create();

@@ -1,0 +1,34 @@
+package future.era.globaldictionary;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import org.junit.Test;
+
+/** J5 dictionary search over the shipped word list. */
+public class SearchTest extends AppTestBase {
+
+    @Test
+    public void aKnownWordShowsItsGlossAndOtherTextLeavesTheHeading() {
+        startToHome();
+        openCard(R.id.cardMain);
+        EditText input = activity.findViewById(R.id.etSearch);
+        input.setText("house");
+        activity.findViewById(R.id.searchIcon).performClick();
+        String gloss = text(R.id.txtheading);
+        assertEquals("a dwelling that serves as living quarters for one or more families", gloss);
+        input.setText("qzxv");
+        activity.findViewById(R.id.searchIcon).performClick();
+        assertEquals(gloss, text(R.id.txtheading));
+        input.setText("a");
+        activity.findViewById(R.id.searchIcon).performClick();
+        assertEquals(gloss, text(R.id.txtheading));
+        activity.findViewById(R.id.ivToolbarBack).performClick();
+        idle(100);
+        assertEquals(R.id.homeFragment, destination());
+        openCard(R.id.cardMain);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(100);
+        assertEquals(R.id.homeFragment, destination());
+    }
+}
