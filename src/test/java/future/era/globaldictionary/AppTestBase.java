@@ -82,6 +82,18 @@ public abstract class AppTestBase {
         idle(1500);
     }
 
+    /** Idles the main looper until the condition holds; ML Kit's work runs on its own threads. */
+    protected void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idle(50);
+            Thread.sleep(20);
+        }
+    }
+
     protected void clickText(String text) {
         findText(activity.findViewById(R.id.fragment), text).performClick();
         idle(100);

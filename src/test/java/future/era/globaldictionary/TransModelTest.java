@@ -1,0 +1,79 @@
+package future.era.globaldictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.data.WordDao;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import future.era.globaldictionary.data.room.DatabaseHelper;
+import future.era.globaldictionary.data.room.entity.LanguageModelEntity;
+import java.io.File;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import translate.TranslationModel;
+
+/** J6 the translation models screen: list, download, delete. */
+public class TransModelTest extends AppTestBase {
+
+    private TextView actionOf(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.modelAction);
+    }
+
+    @Test
+    public void downloadAndDeleteAModelFromItsRow() throws Exception {
+        startToHome();
+        openCard(R.id.cardSecondary);
+        WordDao dao = DatabaseHelper.getInstance(activity).wordDao();
+        List<LanguageModelEntity> rows = dao.getAllModels();
+        RecyclerView list = activity.findViewById(R.id.tranModelSelector);
+        assertEquals(rows.size(), list.getAdapter().getItemCount());
+        int position = 0;
+        while (!rows.get(position).code.equals("fr")) {
+            position++;
+        }
+        int fr = position;
+        File files = new File(activity.getNoBackupFilesDir(), "com.google.mlkit.translate.models/en_fr");
+
+        actionOf(list, fr).performClick();
+        waitUntil(() -> dao.countDownloaded(true) == 1);
+        assertEquals("fr", dao.getLanguages(true).get(0).code);
+        assertTrue(files.list().length > 0);
+        waitUntil(() -> actionOf(list, fr).getText().toString().equals("Delete"));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(100);
+        activity.findViewById(R.id.cardPrimary).performClick();
+        idle(100);
+        assertNull(ShadowDialog.getLatestDialog());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(1500);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(100);
+        openCard(R.id.cardSecondary);
+
+        RecyclerView again = activity.findViewById(R.id.tranModelSelector);
+        actionOf(again, fr).performClick();
+        waitUntil(() -> dao.countDownloaded(true) == 0);
+        assertFalse(files.exists() && files.list().length > 0);
+    }
+
+    @Test
+    public void aLanguageTheServerLacksFailsAndLeavesTheDatabase() throws Exception {
+        startToHome();
+        WordDao dao = DatabaseHelper.getInstance(activity).wordDao();
+        Task<Void> download = RemoteModelManager.getInstance()
+                .download(new TranslationModel.Builder("xx").build(), new DownloadConditions.Builder().build());
+        waitUntil(download::isComplete);
+        assertFalse(download.isSuccessful());
+        assertEquals(0, dao.countDownloaded(true));
+    }
+}
