@@ -2,6 +2,8 @@
 // device this host lacks: only the public members the app calls, with the same names.
 package androidx.camera.core;
 
+import android.graphics.Bitmap;
+
 import java.util.concurrent.Executor;
 
 /** The analysis use case: each frame goes to the analyzer on its executor. */
@@ -14,6 +16,7 @@ public final class ImageAnalysis extends UseCase {
     public final int backpressureStrategy;
     private Executor executor;
     private Analyzer analyzer;
+    private boolean busy;
 
     ImageAnalysis(int targetAspectRatio, int targetRotation, int backpressureStrategy) {
         this.targetAspectRatio = targetAspectRatio;
@@ -29,6 +32,47 @@ public final class ImageAnalysis extends UseCase {
     public void clearAnalyzer() {
         this.executor = null;
         this.analyzer = null;
+    }
+
+    /**
+     * Hands a frame (a picture, turned by the given degrees) to the analyzer on its executor. With either strategy a
+     * frame that comes while the analyzer still holds the previous one (has not closed it) is dropped.
+     */
+    synchronized void offer(Bitmap picture, int rotationDegrees) {
+        if (analyzer == null || busy) {
+            return;
+        }
+        busy = true;
+        Analyzer target = analyzer;
+        ImageProxy frame = new ImageProxy() {
+            @Override
+            public int getWidth() {
+                return picture.getWidth();
+            }
+
+            @Override
+            public int getHeight() {
+                return picture.getHeight();
+            }
+
+            @Override
+            public ImageInfo getImageInfo() {
+                return () -> rotationDegrees;
+            }
+
+            @Override
+            public Bitmap toBitmap() {
+                return picture;
+            }
+
+            @Override
+            public void close() {
+                synchronized (ImageAnalysis.this) {
+                    busy = false;
+                }
+            }
+        };
+        executor.execute(() -> target.analyze(frame));
     }
 
     /** Receives the frames. */

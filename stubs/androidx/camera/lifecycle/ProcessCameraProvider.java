@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.StillCamera;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,24 +17,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Binds use cases to a lifecycle owner's camera. */
+/** The process's one provider: binds use cases to a lifecycle owner's camera (a StillCamera, fed a still picture). */
 public final class ProcessCameraProvider {
-    private final List<UseCase> boundUseCases = new ArrayList<>();
+    private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
+
+    private final List<StillCamera> boundCameras = new ArrayList<>();
 
     private ProcessCameraProvider() {
     }
 
     public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
-        return Futures.immediateFuture(new ProcessCameraProvider());
+        return Futures.immediateFuture(INSTANCE);
     }
 
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
-        boundUseCases.addAll(Arrays.asList(useCases));
-        return new Camera() {
-        };
+        StillCamera camera = new StillCamera(lifecycleOwner, Arrays.asList(useCases));
+        boundCameras.add(camera);
+        return camera;
     }
 
     public void unbindAll() {
-        boundUseCases.clear();
+        for (StillCamera camera : boundCameras) {
+            camera.close();
+        }
+        boundCameras.clear();
     }
 }

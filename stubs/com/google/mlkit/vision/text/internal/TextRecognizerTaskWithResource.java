@@ -26,6 +26,9 @@ public class TextRecognizerTaskWithResource extends ModelResource {
 
     @Override
     protected synchronized void release() {
+        if (d != null) {
+            d.release();
+        }
         d = null;
     }
 
