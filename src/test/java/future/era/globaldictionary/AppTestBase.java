@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app through its launcher activity, as a person would, and resets what a process keeps between tests. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    protected ActivityController<StartActivity> controller;
     protected StartActivity activity;
 
     @Before
@@ -55,7 +57,8 @@ public abstract class AppTestBase {
     }
 
     protected StartActivity start() {
-        activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        controller = Robolectric.buildActivity(StartActivity.class).setup();
+        activity = controller.get();
         idle(100);
         return activity;
     }
