@@ -1,5 +1,7 @@
 package languageid;
 
+import com.google.android.gms.common.internal.Objects;
+
 import app.metrics.d7;
 import app.metrics.h2;
 
@@ -58,6 +60,6 @@ public class IdentifierOptions {
     if (!(obj instanceof IdentifierOptions)) {
       return false;
     }
-    return f.v.w.b.I(((IdentifierOptions) obj).confidence, confidence);
+    return Objects.equal(((IdentifierOptions) obj).confidence, confidence);
   }
 }

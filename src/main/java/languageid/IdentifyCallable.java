@@ -2,6 +2,7 @@ package languageid;
 
 import android.os.SystemClock;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
@@ -38,7 +39,7 @@ public final class IdentifyCallable implements Callable {
         confidenceToUse = (float) confidence;
       }
       // The native handle g_3 must be non-zero before the native call.
-      f.v.w.b.n(jni.g_3 != 0L);
+      Preconditions.checkState(jni.g_3 != 0L);
       // The text goes to the model as bytes in charset q.a.
       String languageCode =
           jni.nativeIdentifyLanguage(jni.g_3, textTruncated.getBytes(q.a), confidenceToUse);

@@ -1,8 +1,7 @@
 package languageid;
 
-import f.s.k_2;
-
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.tasks.Task;
@@ -15,7 +14,7 @@ import java.io.Closeable;
  * <p>When you are done with the identifier instance, call {@link #close()} to release the
  * resources.
  */
-public interface LanguageIdentifier extends k_2, Closeable {
+public interface LanguageIdentifier extends LifecycleObserver, Closeable {
 
   /**
    * Identifies the language of the provided text.

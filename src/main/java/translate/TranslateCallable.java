@@ -1,5 +1,6 @@
 package translate;
 
+import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
 import remoteconfig.internal.a;
@@ -12,7 +13,7 @@ public final class TranslateCallable implements Callable {
   public final String text;
 
   @Override
-  public final Object call() throws g.d.e.a.a {
+  public final Object call() throws MlKitException {
     TranslateJni jni = this.jni;
     String text = this.text;
     // The text is returned unchanged when g_3 equals h.
@@ -29,7 +30,7 @@ public final class TranslateCallable implements Callable {
       } catch (TranslateJni.b e) {
         // Wrapped with code 2 and the native exception as cause; TranslateCompleteListener reads
         // its code from that cause.
-        throw new g.d.e.a.a("Error translating", 2, e);
+        throw new MlKitException("Error translating", 2, e);
       }
     }
     return text;

@@ -10,13 +10,13 @@ import remoteconfig.internal.g1;
 import remoteconfig.internal.p2;
 import remoteconfig.internal.q2;
 import remoteconfig.internal.w8;
-import g.d.b.b.n.e_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
 /** Listener for the completion of translate task. */
-public final class TranslateCompleteListener implements e_2 {
+public final class TranslateCompleteListener implements OnCompleteListener {
   public final TranslatorImpl translator;
   public final String sourceText;
   public final boolean downloadAttempted;

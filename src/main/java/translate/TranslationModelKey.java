@@ -1,5 +1,7 @@
 package translate;
 
+import com.google.android.gms.common.internal.Objects;
+
 import remoteconfig.internal.k1;
 import remoteconfig.internal.w8;
 
@@ -64,8 +66,8 @@ public class TranslationModelKey {
     } else {
       config = (TranslationModelKey) obj;
       // The executor is ignored, consistent with hashCode; both languages must match.
-      return f.v.w.b.I(config.sourceLanguage, this.sourceLanguage)
-          && f.v.w.b.I(config.targetLanguage, this.targetLanguage);
+      return Objects.equal(config.sourceLanguage, this.sourceLanguage)
+          && Objects.equal(config.targetLanguage, this.targetLanguage);
     }
   }
 }

@@ -1,8 +1,7 @@
 package translate;
 
-import f.s.k_2;
-
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.tasks.Task;
@@ -15,7 +14,7 @@ import java.io.Closeable;
  * <p>Your app must call {@link #close()} on the {@link Translator} instance once you are done
  * with it.
  */
-public interface Translator extends k_2, Closeable {
+public interface Translator extends LifecycleObserver, Closeable {
   /**
    * Translates a piece of text from the source language to the target language.
    *

@@ -11,13 +11,12 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.dictionary.ui.special.analysis.TextAnalyzer;
 import app.core.dictionary.util.DebouncedLiveData;
 
 import com.google.common.util.concurrent.ListenableFuture;
-
-import f.s.s;
 
 import future.era.globaldictionary.ui.specialModule.SpecialFragment;
 
@@ -87,7 +86,7 @@ public final class CameraSetupTask implements Runnable {
                         Lifecycle lifecycle = this.fragment.getLifecycle();
                         j.o.b.g_2.d(lifecycle, "lifecycle");
                         DebouncedLiveData<String> debouncedInput = this.fragment.getViewModel().debouncedInput;
-                        s<Pair<Integer, Integer>> overlaySize = this.fragment.getViewModel().overlaySize;
+                        MutableLiveData<Pair<Integer, Integer>> overlaySize = this.fragment.getViewModel().overlaySize;
                         TextAnalyzer analyzer = new TextAnalyzer(requireContext, lifecycle, debouncedInput, overlaySize);
                         // Installs the analyzer on the image analysis use case
                         // The first analyzer to be installed starts frame delivery;
@@ -96,8 +95,8 @@ public final class CameraSetupTask implements Runnable {
                         this.fragment.imageAnalysis = build2;
                         // Observers are tied to the view lifecycle, so they stop when the
                         // fragment's view is destroyed.
-                        this.fragment.getViewModel().debouncedInput.e(this.fragment.getViewLifecycleOwner(), new SourceTextObserver<>(this.fragment));
-                        this.fragment.getViewModel().overlaySize.e(this.fragment.getViewLifecycleOwner(), new OverlayObserver<>(this.fragment));
+                        this.fragment.getViewModel().debouncedInput.observe(this.fragment.getViewLifecycleOwner(), new SourceTextObserver<>(this.fragment));
+                        this.fragment.getViewModel().overlaySize.observe(this.fragment.getViewLifecycleOwner(), new OverlayObserver<>(this.fragment));
                         // Lens facing 1 selects the back camera.
                         CameraSelector build3 = new CameraSelector.Builder().requireLensFacing(1).build();
                         j.o.b.g_2.d(build3, "CameraSelector.Builder()…LENS_FACING_BACK).build()");

@@ -3,7 +3,7 @@ package app.translate;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import f.s.t;
+import androidx.lifecycle.Observer;
 
 import future.era.globaldictionary.R;
 import future.era.globaldictionary.ui.specialModule.SpecialFragment;
@@ -13,7 +13,7 @@ import kotlin.Pair;
 /**
  * Redraws the overlay each time the view model publishes a new size pair.
  */
-public final class OverlayObserver<T> implements t {
+public final class OverlayObserver<T> implements Observer {
     public final SpecialFragment fragment;
 
     public OverlayObserver(SpecialFragment fragment) {
@@ -21,7 +21,7 @@ public final class OverlayObserver<T> implements t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Pair overlaySize = (Pair) value;
         SpecialFragment specialFragment = this.fragment;
         SurfaceView surfaceView = (SurfaceView) specialFragment.findCachedViewById(R.id.overlay);

@@ -2,7 +2,7 @@ package app.translate;
 
 import android.widget.TextView;
 
-import f.s.t;
+import androidx.lifecycle.Observer;
 
 import future.era.globaldictionary.R;
 import future.era.globaldictionary.ui.specialModule.SpecialFragment;
@@ -10,7 +10,7 @@ import future.era.globaldictionary.ui.specialModule.SpecialFragment;
 /**
  * Mirrors the debounced recognized text into the srcText view.
  */
-public final class SourceTextObserver<T> implements t {
+public final class SourceTextObserver<T> implements Observer {
     public final SpecialFragment fragment;
 
     public SourceTextObserver(SpecialFragment fragment) {
@@ -18,7 +18,7 @@ public final class SourceTextObserver<T> implements t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         String str = (String) value;
         TextView textView = (TextView) this.fragment.findCachedViewById(R.id.srcText);
         j.o.b.g_2.d(textView, "srcText");

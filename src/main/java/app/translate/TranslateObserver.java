@@ -1,14 +1,16 @@
 package app.translate;
 
+import androidx.lifecycle.Observer;
+
 import app.core.dictionary.util.Language;
 
-import f.s.t;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Observer that starts a translation when the detected or target language changes; both selectors
  * do the same work.
  */
-public final class TranslateObserver<T> implements t {
+public final class TranslateObserver<T> implements Observer {
     public final int selector;
     public final Object viewModel;
     public final Object listener;
@@ -20,16 +22,16 @@ public final class TranslateObserver<T> implements t {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (selector) {
             case 0: {
                 Language lang = (Language) value;
-                TranslateViewModel.translate((TranslateViewModel) this.viewModel).addOnCompleteListener((g.d.b.b.n.e_2) this.listener);
+                TranslateViewModel.translate((TranslateViewModel) this.viewModel).addOnCompleteListener((OnCompleteListener) this.listener);
                 return;
             }
             case 1: {
                 Language lang = (Language) value;
-                TranslateViewModel.translate((TranslateViewModel) this.viewModel).addOnCompleteListener((g.d.b.b.n.e_2) this.listener);
+                TranslateViewModel.translate((TranslateViewModel) this.viewModel).addOnCompleteListener((OnCompleteListener) this.listener);
                 return;
             }
             default:

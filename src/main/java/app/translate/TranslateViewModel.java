@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import app.base.BaseViewModel;
@@ -11,6 +14,7 @@ import app.core.dictionary.util.DebouncedLiveData;
 import app.core.dictionary.util.Language;
 import app.core.dictionary.util.ResultOrError;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.sdkinternal.ExecutorSelector;
@@ -19,10 +23,6 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 import com.google.mlkit.nl.translate.TranslateLanguage;
-
-import f.s.q;
-import f.s.s;
-import f.s.t;
 
 import app.metrics.MetricsReporter;
 import app.metrics.ReportKey;
@@ -45,12 +45,12 @@ import translate.Translator;
  */
 public final class TranslateViewModel extends BaseViewModel {
     public final LanguageIdentifier languageIdentifier;
-    public final s<Language> targetLanguage;
+    public final MutableLiveData<Language> targetLanguage;
     public final DebouncedLiveData<String> debouncedInput;
     public final LiveData<Language> detectedLanguage;
-    public final s<Pair<Integer, Integer>> overlaySize;
-    public final q<ResultOrError> translationOutcome;
-    public final s<Boolean> isTranslating;
+    public final MutableLiveData<Pair<Integer, Integer>> overlaySize;
+    public final MediatorLiveData<ResultOrError> translationOutcome;
+    public final MutableLiveData<Boolean> isTranslating;
     public final TranslatorCache translatorCache;
 
     public TranslateViewModel(Application application) {
@@ -84,15 +84,15 @@ public final class TranslateViewModel extends BaseViewModel {
         impl.h.get().pin();
         j.o.b.g_2.d(impl, "LanguageIdentification.getClient()");
         this.languageIdentifier = impl;
-        this.targetLanguage = new s<>();
+        this.targetLanguage = new MutableLiveData<>();
         // Input changes within 50 ms of each other are collapsed into one emission.
         this.debouncedInput = new DebouncedLiveData<>(50L);
-        s<Pair<Integer, Integer>> overlaySize2 = new s<>();
+        MutableLiveData<Pair<Integer, Integer>> overlaySize2 = new MutableLiveData<>();
         // Initial overlay size is 74 by 8 until the analyzer posts a real one.
-        overlaySize2.j(new Pair<>(Integer.valueOf(74), Integer.valueOf(8)));
+        overlaySize2.setValue(new Pair<>(Integer.valueOf(74), Integer.valueOf(8)));
         this.overlaySize = overlaySize2;
-        this.translationOutcome = new q<>();
-        this.isTranslating = new s<>();
+        this.translationOutcome = new MediatorLiveData<>();
+        this.isTranslating = new MutableLiveData<>();
         // Holds one translator at a time; switching language pair evicts and closes the previous
         // one.
         this.translatorCache = new TranslatorCache(1);
@@ -102,7 +102,7 @@ public final class TranslateViewModel extends BaseViewModel {
             @Override
             public Object apply(Object inputText) {
                 String sourceText = (String) inputText;
-                s result = new s<>();
+                MutableLiveData result = new MutableLiveData<>();
                 // Each new text gets a fresh holder, and the switch-map drops the holder of the
                 // earlier text.
                 languageIdentifier.identifyLanguage(sourceText).addOnSuccessListener(new IdentifiedLanguageListener<>(result));
@@ -114,12 +114,12 @@ public final class TranslateViewModel extends BaseViewModel {
         this.detectedLanguage = result2;
         // Must be false before any trigger fires, because translate() only proceeds when this is
         // exactly FALSE; null would block it.
-        this.isTranslating.j(Boolean.valueOf(false));
-        g.d.b.b.n.e_2 translateListener = new g.d.b.b.n.e_2<String>() {
+        this.isTranslating.setValue(Boolean.valueOf(false));
+        OnCompleteListener translateListener = new OnCompleteListener<String>() {
             @Override
             public final void onComplete(Task<String> task) {
                 ResultOrError outcome;
-                q target;
+                MediatorLiveData target;
                 j.o.b.g_2.e(task, "task");
                 if (task.isSuccessful()) {
                     target = translationOutcome;
@@ -130,29 +130,29 @@ public final class TranslateViewModel extends BaseViewModel {
                     target = translationOutcome;
                     outcome = new ResultOrError(null, task.getException());
                 }
-                target.j(outcome);
+                target.setValue(outcome);
             }
         };
-        this.translationOutcome.l(this.debouncedInput, new t() {
+        this.translationOutcome.addSource(this.debouncedInput, new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 String text = (String) value;
                 // Input, detected language and target language each re-run the same translate path
                 // with the same listener.
                 TranslateViewModel.translate(TranslateViewModel.this).addOnCompleteListener(translateListener);
             }
         });
-        this.translationOutcome.l(this.detectedLanguage, new TranslateObserver<>(0, this, translateListener));
-        this.translationOutcome.l(this.targetLanguage, new TranslateObserver<>(1, this, translateListener));
+        this.translationOutcome.addSource(this.detectedLanguage, new TranslateObserver<>(0, this, translateListener));
+        this.translationOutcome.addSource(this.targetLanguage, new TranslateObserver<>(1, this, translateListener));
     }
 
     // Starts a translation only while none is running; missing input yields an empty result, unsupported languages a cancelled task
     public static final Task translate(TranslateViewModel translate) {
-        String text = translate.debouncedInput.d();
+        String text = translate.debouncedInput.getValue();
         Language srcLang = translate.detectedLanguage.getValue();
-        Language tgtLang = translate.targetLanguage.d();
+        Language tgtLang = translate.targetLanguage.getValue();
         // A null flag counts as busy, the same as TRUE.
-        boolean idle = j.o.b.g_2.a(translate.isTranslating.d(), Boolean.FALSE);
+        boolean idle = j.o.b.g_2.a(translate.isTranslating.getValue(), Boolean.FALSE);
         if (idle) {
             // Empty text or an unknown language resolves to "" rather than failing.
             if (srcLang == null || tgtLang == null || text == null || text.length() == 0) {

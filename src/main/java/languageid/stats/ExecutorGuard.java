@@ -1,15 +1,14 @@
 package languageid.stats;
 
+import com.google.mlkit.common.sdkinternal.ModelResource;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
-
-import g.d.e.a.d.k_2;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * An {@link Executor} that runs the task inline when called on the thread held in
- * {@code threadRef} and {@code jni.b()} is true, and hands it to {@code delegate} otherwise.
+ * {@code threadRef} and {@code jni.isLoaded()} is true, and hands it to {@code delegate} otherwise.
  */
 public final class ExecutorGuard implements Executor {
   public final LanguageIdentificationJni jni;
@@ -24,18 +23,18 @@ public final class ExecutorGuard implements Executor {
 
   @Override
   public final void execute(Runnable runnable) {
-    k_2 jni = this.jni;
+    ModelResource jni = this.jni;
     AtomicReference threadRef = this.threadRef;
     Executor delegate = this.delegate;
     // Both must hold to run inline. An empty threadRef never equals the current thread, so the
     // task goes to delegate.
     if (Thread.currentThread().equals(threadRef.get())) {
-      if (jni.b()) {
+      if (jni.isLoaded()) {
         runnable.run(); // Already on the expected thread, can execute inline.
         return;
       }
     }
-    // Any other thread, or jni.b() returning false, hands the task to delegate.
+    // Any other thread, or jni.isLoaded() returning false, hands the task to delegate.
     delegate.execute(runnable);
   }
 }

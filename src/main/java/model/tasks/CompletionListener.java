@@ -8,7 +8,7 @@ import remotemodel.codec.k6;
 import remotemodel.codec.n4;
 import remotemodel.codec.o4;
 import remotemodel.codec.u4;
-import g.d.b.b.n.e_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Listener that reports the outcome of a model deletion
  * as a REMOTE_MODEL_DELETE_ON_DEVICE event
  */
-public final class CompletionListener implements e_2 {
+public final class CompletionListener implements OnCompleteListener {
 
     public final ModelManager owner;
 

@@ -2,6 +2,7 @@ package model.tasks;
 
 import remotemodel.codec.k6;
 import remotemodel.codec.s6;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -50,7 +51,7 @@ public final class ModelManager implements RemoteModelManagerInterface<CustomRem
         RemoteModelDownloadManager downloader = RemoteModelDownloadManager.getInstance(
                 modelContext, downloadRequest, store, provider, notifier);
         Objects.requireNonNull(downloader);
-        f.v.w.b.l(options, "DownloadConditions can not be null");
+        Preconditions.checkNotNull(options, "DownloadConditions can not be null");
         // Options are written onto the shared downloader. A later call for the same request
         // replaces them for any continuation that has not yet run.
         downloader.setDownloadConditions(options);

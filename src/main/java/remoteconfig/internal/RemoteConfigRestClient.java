@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.AndroidUtilsLight;
 import com.google.android.gms.common.util.Hex;
 import com.google.firebase.components.Component;
@@ -193,7 +194,7 @@ public class RemoteConfigRestClient {
 
       a7 requestBuilder = RemoteConfigRestClient.this.requestBuilder;
       o6 appOptions = RemoteConfigRestClient.this.appOptions;
-      f.v.w.b.n(appOptions.d != null);
+      Preconditions.checkState(appOptions.d != null);
       String instanceId = appOptions.d.a.a;
       String fisToken = installationToken;
 

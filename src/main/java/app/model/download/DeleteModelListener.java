@@ -6,10 +6,10 @@ import remoteconfig.internal.ConfigEventMessage;
 import remoteconfig.internal.m0;
 import remoteconfig.internal.q2;
 import remoteconfig.internal.w8;
-import g.d.b.b.n.e_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class DeleteModelListener implements e_2 {
+public final class DeleteModelListener implements OnCompleteListener {
     public final ModelDownloader context;
 
     // Logs whether deleting the base translate model from the device succeeded.

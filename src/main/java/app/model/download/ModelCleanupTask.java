@@ -4,8 +4,10 @@ import android.text.TextUtils;
 
 import remoteconfig.internal.ob;
 import remoteconfig.internal.xc;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.sdkinternal.model.RemoteModelFileManager;
 import app.model.download.v;
 
@@ -26,10 +28,10 @@ public final class ModelCleanupTask implements Continuation {
 
           TranslateModelLoader2 downloader2 = downloader.factory.getLoader(request, true);
 
-         final g.d.b.b.n.a job = downloader2.cancellationSource;
-        // d may be null, and in that case a() is not called.
+         final CancellationTokenSource job = downloader2.cancellationSource;
+        // d may be null, and in that case cancel() is not called.
         if (job != null) {
-            job.a();
+            job.cancel();
         }
         ModelManager manager = downloader2.manager;
 
@@ -73,10 +75,10 @@ public final class ModelCleanupTask implements Continuation {
              // downloader2.c is cleared.
              if (!residualFiles.isEmpty()) {
                  String valueOf = String.valueOf(TextUtils.join(", ", residualFiles));
-                 throw new g.d.e.a.a(valueOf.length() != 0 ? "Couldn't delete model files ".concat(valueOf) : new String("Couldn't delete model files "), 13);
+                 throw new MlKitException(valueOf.length() != 0 ? "Couldn't delete model files ".concat(valueOf) : new String("Couldn't delete model files "), 13);
              }
              // Reached only when every model file is gone. The cancel is reported with code 1.
-             manager.downloadTaskSource.trySetException(new g.d.e.a.a("Download canceled", 1));
+             manager.downloadTaskSource.trySetException(new MlKitException("Download canceled", 1));
              downloader2.downloadTask = null;
              return null;
 

@@ -2,7 +2,7 @@ package app.model.download;
 
 import remoteconfig.internal.s;
 import com.google.android.gms.common.internal.Preconditions;
-import g.d.b.b.n.a;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -29,7 +29,7 @@ public final class TranslateModelLoader implements Continuation {
         // loadTask.
         if (loader.downloadTask == null) {
             TranslateModelLoader2.logger.d("TranslateModelLoader", "Initial loading, check for model updates.");
-            a cancellation = loader.cancellationSource = new a();
+            CancellationTokenSource cancellation = loader.cancellationSource = new CancellationTokenSource();
             TaskCompletionSource timeoutSource = new TaskCompletionSource<>(cancellation.getToken());
             // Seconds to milliseconds, truncated: a 2.5 s timeout gives 2500, 0.0004 s gives 0.
             long delayMillis = (long) (loader.backoff.delaySeconds * 1000.0);

@@ -1,5 +1,6 @@
 package app.model.download;
 
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public final class TranslateModelLoader2 {
     public final Backoff backoff;
 
     public Task<Void> downloadTask;
-    public g.d.b.b.n.a cancellationSource;
+    public CancellationTokenSource cancellationSource;
 
     public TranslateModelLoader2(ModelManager manager, Backoff backoff, EmptyToken token) {
         this.manager = manager;

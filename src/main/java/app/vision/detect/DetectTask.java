@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
+import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import com.google.mlkit.vision.text.Text;
@@ -42,10 +43,10 @@ public final class DetectTask implements Callable {
             // Code 13 means no model is loaded. Code 14 means the model is not yet downloaded.
             if (recognizer == null) {
                 textRecognizerImpl.f(z4.UNKNOWN_ERROR, elapsedRealtime, image);
-                throw new g.d.e.a.a("Model source is unavailable. Please load the model resource first.", 13);
+                throw new MlKitException("Model source is unavailable. Please load the model resource first.", 13);
             } else if (recognizer.b.b() == null) {
                 textRecognizerImpl.f(z4.MODEL_NOT_DOWNLOADED, elapsedRealtime, image);
-                throw new g.d.e.a.a("Waiting for the text recognition model to be downloaded. Please wait.", 14);
+                throw new MlKitException("Waiting for the text recognition model to be downloaded. Please wait.", 14);
             } else {
                 // Maps degrees to quarter turns: 0 → 0, 90 → 1, 180 → 2, 270 → 3. Any other angle
                 // is rejected.
@@ -94,7 +95,7 @@ public final class DetectTask implements Callable {
                             throw null;
                         } else {
                             // Any other non-bitmap format fails with code 13.
-                            throw new g.d.e.a.a("Unsupported image format", 13);
+                            throw new MlKitException("Unsupported image format", 13);
                         }
                     } else {
                         Bitmap source = image.a;

@@ -10,6 +10,7 @@ import app.model.download.TranslateModelLoader2;
 import app.model.download.RapidResponseStore;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.inject.Provider;
 import com.google.mlkit.common.sdkinternal.CloseGuard;
@@ -33,7 +34,7 @@ public class TranslatorImpl implements Translator {
 
     private final TranslationModelKey options;
     private final Executor executor;
-    private final g.d.b.b.n.a cancellationSource = new g.d.b.b.n.a();
+    private final CancellationTokenSource cancellationSource = new CancellationTokenSource();
     private final CloseGuard closeGuard;
 
     public TranslatorImpl(TranslationModelKey options, Provider<TranslateModelLoader2.LoaderFactory> loaders,

@@ -3,13 +3,13 @@ package app.core.dictionary.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import f.s.s;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A MutableLiveData that emits a value only after no other value was set for the given time; a newer value
  * replaces the pending one.
  */
-public class DebouncedLiveData<T> extends s<T> {
+public class DebouncedLiveData<T> extends MutableLiveData<T> {
     private final long duration;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private T pendingValue;

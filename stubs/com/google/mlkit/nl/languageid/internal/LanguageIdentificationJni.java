@@ -8,6 +8,7 @@ import android.content.Context;
 import app.metrics.MetricsReporter;
 
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 import com.optimaize.langdetect.DetectedLanguage;
 import com.optimaize.langdetect.LanguageDetector;
 import com.optimaize.langdetect.LanguageDetectorBuilder;
@@ -18,7 +19,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-public class LanguageIdentificationJni extends g.d.e.a.d.k_2 {
+public class LanguageIdentificationJni extends ModelResource {
     /** Handle of the loaded detector; 0 while nothing is loaded. */
     public long g_3;
 

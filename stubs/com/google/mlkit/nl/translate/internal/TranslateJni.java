@@ -8,6 +8,7 @@ import app.model.download.RapidResponseStore;
 import app.model.download.TranslateEventLogger;
 
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 import com.google.mlkit.common.sdkinternal.ModelType;
 import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 
@@ -16,7 +17,7 @@ import java.io.File;
 import translate.TranslationModel;
 import translate.TranslationModelKey;
 
-public class TranslateJni extends g.d.e.a.d.k_2 {
+public class TranslateJni extends ModelResource {
     /** Source and target language codes. */
     public final String g_3;
     public final String h;
