@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import future.era.globaldictionary.data.room.DatabaseHelper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +46,25 @@ public class InterstitialHomeTest extends AppTestBase {
         idle(1500);
         assertEquals(R.id.interstitialFragment, destination());
         idle(5000);
+        assertEquals(R.id.searchFragment, destination());
+        // Home's AdMob native ad fails as with no fill; the cards stay usable.
+        activity.findViewById(R.id.ivToolbarBack).performClick();
+        idle(100);
+        assertEquals(R.id.homeFragment, destination());
+        openCard(R.id.cardSecondary);
+        idle(5000);
+        assertEquals(R.id.transModelFragment, destination());
+    }
+
+    @Test
+    public void offlineTheInterstitialRequestsNoAdAndGoesStraightOn() {
+        startToHome();
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        // Online, the AdMob path would wait for its 5 s timer.
+        activity.getSharedPreferences("CrimsonFairy.pref", Context.MODE_PRIVATE).edit()
+                .putString("pref_key_ad_platform", "admob").commit();
+        openCard(R.id.cardMain);
         assertEquals(R.id.searchFragment, destination());
     }
 

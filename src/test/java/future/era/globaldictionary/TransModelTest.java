@@ -67,7 +67,7 @@ public class TransModelTest extends AppTestBase {
     }
 
     @Test
-    public void aLanguageTheServerLacksFailsAndLeavesTheDatabase() throws Exception {
+    public void aLanguageTheServerLacksFailsAndEnglishNeedsNoDownload() throws Exception {
         startToHome();
         WordDao dao = DatabaseHelper.getInstance(activity).wordDao();
         Task<Void> download = RemoteModelManager.getInstance()
@@ -75,5 +75,13 @@ public class TransModelTest extends AppTestBase {
         waitUntil(download::isComplete);
         assertFalse(download.isSuccessful());
         assertEquals(0, dao.countDownloaded(true));
+        // English is built in: it needs no download and counts as downloaded.
+        Task<Void> english = RemoteModelManager.getInstance()
+                .download(new TranslationModel.Builder("en").build(), new DownloadConditions.Builder().build());
+        waitUntil(english::isComplete);
+        assertTrue(english.isSuccessful());
+        Task<Boolean> present = RemoteModelManager.getInstance().isModelDownloaded(new TranslationModel.Builder("en").build());
+        waitUntil(present::isComplete);
+        assertTrue(present.getResult());
     }
 }
