@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.datatransport.Event;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
+import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
@@ -23,6 +24,11 @@ public final class EventLogger {
                     .factory(container -> new EventLogger(container.get(Context.class)))
                     .build();
 
+    private static final DataEncoder encoder = new JsonDataEncoderBuilder()
+            .registerFallbackEncoder(EventLogger::encodeMessage)
+            .ignoreNullValues(true)
+            .build();
+
     public final TransportHolder transportHolder;
 
     public EventLogger(Context context) {
@@ -30,11 +36,7 @@ public final class EventLogger {
     }
 
     public void log(y6 event) {
-        String json = new JsonDataEncoderBuilder()
-                .registerFallbackEncoder(EventLogger::encodeMessage)
-                .ignoreNullValues(true)
-                .build()
-                .encode(event);
+        String json = encoder.encode(event);
         transportHolder.transport.get().send(Event.ofData(json.getBytes(StandardCharsets.UTF_8)));
     }
 

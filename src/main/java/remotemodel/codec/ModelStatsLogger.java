@@ -2,16 +2,15 @@ package remotemodel.codec;
 
 import android.content.Context;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
-import com.google.android.datatransport.cct.CCTDestination;
-import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.nio.charset.StandardCharsets;
+
+import mlkit.logging.events.TransportHolder;
 
 /** Encodes model stats events as JSON and hands them to the datatransport runtime. */
 public final class ModelStatsLogger {
@@ -44,9 +43,7 @@ public final class ModelStatsLogger {
     private final Transport<byte[]> transport;
 
     ModelStatsLogger(Context context) {
-        TransportRuntime.initialize(context);
-        transport = TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE)
-                .getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), bytes -> bytes);
+        transport = new TransportHolder(context).transport.get();
     }
 
     public void log(ModelStateHolder holder) {
