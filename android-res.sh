@@ -1,6 +1,6 @@
 #!/bin/bash
 # Runs in generate-sources, after maven-dependency-plugin has copied every AAR to target/aar/<artifactId>.aar.
-#  1. unpack each AAR; put its classes.jar (and libs/*.jar) classes into target/classes, so that javac,
+#  1. unpack each AAR; put its classes.jar classes into target/classes, so that javac,
 #     kotlinc and surefire see them (Maven itself never puts an .aar on a classpath);
 #  2. aapt (v1, Debian) compiles src/main/res + every AAR's res/ into target/app-res.apk and writes
 #     R.java for the app package and for every AAR's package to target/generated-sources/aapt;
@@ -15,15 +15,12 @@ mkdir -p "$T/classes"
 for aar in "$T"/aar/*.aar; do
   d=${aar%.aar}
   rm -rf "$d" && mkdir -p "$d" && unzip -q "$aar" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"
-  done
+  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$T/classes"
   if [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then
     # aapt v1 knows neither <id name=".."/> nor a format on an android: attr inside a declare-styleable
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' \
-      -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-      -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+      -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
     # ... nor a forward @id/ reference to an id that a later file or line makes with @+id/
     find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     RES+=(-S "$d/res")

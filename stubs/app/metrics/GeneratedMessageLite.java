@@ -100,10 +100,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
     }
 
     public static class DefaultParser<T> implements MessageParser<T> {
-        public final T defaultInstance;
-
         public DefaultParser(T defaultInstance) {
-            this.defaultInstance = defaultInstance;
         }
     }
 }

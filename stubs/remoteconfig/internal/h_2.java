@@ -2,8 +2,4 @@
 package remoteconfig.internal;
 
 public abstract class h_2<E> implements java.util.Iterator<E> {
-    @Override
-    public final void remove() {
-        throw new UnsupportedOperationException();
-    }
 }

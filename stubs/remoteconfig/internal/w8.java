@@ -145,10 +145,7 @@ public abstract class w8<M extends w8<M, B>, B> implements Cloneable {
 
     /** DefaultInstanceBasedParser. */
     public static final class c_2<T extends w8<?, ?>> implements na<T> {
-        public final T defaultInstance;
-
         public c_2(T defaultInstance) {
-            this.defaultInstance = defaultInstance;
         }
     }
 }

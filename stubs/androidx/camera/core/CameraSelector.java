@@ -4,25 +4,13 @@ package androidx.camera.core;
 
 /** Chooses the camera by the direction its lens faces. */
 public final class CameraSelector {
-    public static final int LENS_FACING_FRONT = 0;
-    public static final int LENS_FACING_BACK = 1;
-
-    public final Integer lensFacing;
-
-    CameraSelector(Integer lensFacing) {
-        this.lensFacing = lensFacing;
-    }
-
     public static final class Builder {
-        private Integer lensFacing;
-
         public Builder requireLensFacing(int lensFacing) {
-            this.lensFacing = lensFacing;
             return this;
         }
 
         public CameraSelector build() {
-            return new CameraSelector(lensFacing);
+            return new CameraSelector();
         }
     }
 }

@@ -9,29 +9,14 @@ import java.util.concurrent.Executor;
 /** The analysis use case: each frame goes to the analyzer on its executor. */
 public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
 
-    public final int targetAspectRatio;
-    public final int targetRotation;
-    public final int backpressureStrategy;
     private Executor executor;
     private Analyzer analyzer;
     private boolean busy;
 
-    ImageAnalysis(int targetAspectRatio, int targetRotation, int backpressureStrategy) {
-        this.targetAspectRatio = targetAspectRatio;
-        this.targetRotation = targetRotation;
-        this.backpressureStrategy = backpressureStrategy;
-    }
-
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
-    }
-
-    public void clearAnalyzer() {
-        this.executor = null;
-        this.analyzer = null;
     }
 
     /**
@@ -45,16 +30,6 @@ public final class ImageAnalysis extends UseCase {
         busy = true;
         Analyzer target = analyzer;
         ImageProxy frame = new ImageProxy() {
-            @Override
-            public int getWidth() {
-                return picture.getWidth();
-            }
-
-            @Override
-            public int getHeight() {
-                return picture.getHeight();
-            }
-
             @Override
             public ImageInfo getImageInfo() {
                 return () -> rotationDegrees;
@@ -81,27 +56,20 @@ public final class ImageAnalysis extends UseCase {
     }
 
     public static final class Builder {
-        private int targetAspectRatio;
-        private int targetRotation;
-        private int backpressureStrategy = STRATEGY_KEEP_ONLY_LATEST;
-
         public Builder setTargetAspectRatio(int aspectRatio) {
-            this.targetAspectRatio = aspectRatio;
             return this;
         }
 
         public Builder setTargetRotation(int rotation) {
-            this.targetRotation = rotation;
             return this;
         }
 
         public Builder setBackpressureStrategy(int strategy) {
-            this.backpressureStrategy = strategy;
             return this;
         }
 
         public ImageAnalysis build() {
-            return new ImageAnalysis(targetAspectRatio, targetRotation, backpressureStrategy);
+            return new ImageAnalysis();
         }
     }
 }

@@ -6,10 +6,6 @@ import android.graphics.Bitmap;
 
 /** One camera frame handed to an analyzer; the analyzer must close it. */
 public interface ImageProxy extends AutoCloseable {
-    int getWidth();
-
-    int getHeight();
-
     ImageInfo getImageInfo();
 
     Bitmap toBitmap();

@@ -4,21 +4,7 @@ package androidx.camera.core;
 
 /** The preview use case; its frames go to the surface provider (a PreviewView). */
 public final class Preview extends UseCase {
-    public final int targetAspectRatio;
-    public final int targetRotation;
-    private SurfaceProvider surfaceProvider;
-
-    Preview(int targetAspectRatio, int targetRotation) {
-        this.targetAspectRatio = targetAspectRatio;
-        this.targetRotation = targetRotation;
-    }
-
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
-        this.surfaceProvider = surfaceProvider;
-    }
-
-    public SurfaceProvider getSurfaceProvider() {
-        return surfaceProvider;
     }
 
     /** Where the preview draws. */
@@ -26,21 +12,16 @@ public final class Preview extends UseCase {
     }
 
     public static final class Builder {
-        private int targetAspectRatio;
-        private int targetRotation;
-
         public Builder setTargetAspectRatio(int aspectRatio) {
-            this.targetAspectRatio = aspectRatio;
             return this;
         }
 
         public Builder setTargetRotation(int rotation) {
-            this.targetRotation = rotation;
             return this;
         }
 
         public Preview build() {
-            return new Preview(targetAspectRatio, targetRotation);
+            return new Preview();
         }
     }
 }

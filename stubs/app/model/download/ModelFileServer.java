@@ -22,9 +22,6 @@ import java.security.NoSuchAlgorithmException;
 public final class ModelFileServer {
     private static String address;
 
-    private ModelFileServer() {
-    }
-
     /** Starts the server once; returns its base URL. */
     public static synchronized String start() {
         if (address == null) {

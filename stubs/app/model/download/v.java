@@ -8,9 +8,6 @@ public final class v {
     /** The kinds of file one translation model is made of. */
     public static final xc<String> a = xc.r(new Object[] {"dict", "nmt"}, 2);
 
-    private v() {
-    }
-
     /** The backend model name of a language pair: "en" and "fr" give "en_fr". */
     public static String a(String sourceLanguage, String targetLanguage) {
         return sourceLanguage + "_" + targetLanguage;

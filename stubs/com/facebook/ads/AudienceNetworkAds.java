@@ -6,7 +6,4 @@ import android.content.Context;
 public final class AudienceNetworkAds {
     public static void initialize(Context context) {
     }
-
-    private AudienceNetworkAds() {
-    }
 }

@@ -15,7 +15,4 @@ final class NoFill {
             }
         });
     }
-
-    private NoFill() {
-    }
 }

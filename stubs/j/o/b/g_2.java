@@ -7,10 +7,6 @@ public class g_2 {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
-    public static void b(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, expression);
-    }
-
     public static void c(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }

@@ -80,7 +80,7 @@ public final class TranslateViewModel extends BaseViewModel {
         ReportKey eventType = ReportKey.ON_DEVICE_LANGUAGE_IDENTIFICATION_CREATE;
         ReportTask logTask = new ReportTask(logger, logEvent, eventType);
         MLTaskExecutor.getInstance().getHandler().post(logTask);
-        // Counts this client as a user of the shared instance; close() in a() releases it.
+        // Counts this client as a user of the shared instance; close() in onCleared() releases it.
         impl.h.get().pin();
         j.o.b.g_2.d(impl, "LanguageIdentification.getClient()");
         this.languageIdentifier = impl;

@@ -29,7 +29,7 @@ public final class ModelCleanupTask implements Continuation {
           TranslateModelLoader2 downloader2 = downloader.factory.getLoader(request, true);
 
          final CancellationTokenSource job = downloader2.cancellationSource;
-        // d may be null, and in that case cancel() is not called.
+        // cancellationSource may be null, and in that case cancel() is not called.
         if (job != null) {
             job.cancel();
         }

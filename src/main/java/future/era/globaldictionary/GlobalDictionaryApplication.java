@@ -30,7 +30,6 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import org.koin.core.error.KoinAppAlreadyStartedException;
 import org.koin.core.logger.Level;
 import org.koin.core.time.MeasureKt;
 

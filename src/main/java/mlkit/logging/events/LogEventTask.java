@@ -103,9 +103,9 @@ public final class LogEventTask implements Runnable {
         logEventData.languageTags = languageTags;
         Boolean enabled = logEventData.isEnabled = Boolean.TRUE;
         logEventData.modelName = modelName;
-        // When modelIdTask.q() is false, the id is computed directly from logger.modelName.
+        // When modelIdTask.isSuccessful() is false, the id is computed directly from logger.modelName.
         logEventData.modelId = logger.modelIdTask.isSuccessful() ? logger.modelIdTask.getResult() : LibraryVersion.getInstance().getVersion(logger.modelName);
-        // When installIdTask.q() is false, firebaseApp.g() is used instead.
+        // When installIdTask.isSuccessful() is false, firebaseApp.getMlSdkInstanceId() is used instead.
         logEventData.installId = logger.installIdTask.isSuccessful() ? logger.installIdTask.getResult() : logger.firebaseApp.getMlSdkInstanceId();
         logEventData.isDefault = enabled;
         logEventData.logType = 10;

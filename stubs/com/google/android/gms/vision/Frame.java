@@ -10,7 +10,7 @@ public class Frame {
     public Bitmap b;
 
     public Frame(Metadata metadata) {
-        this.a = metadata != null ? metadata : new Metadata();
+        this.a = new Metadata();
     }
 
     public static class Metadata {

@@ -13,9 +13,6 @@ public final class TranslateLanguage {
             "ko", "lt", "lv", "mk", "mr", "ms", "mt", "nl", "no", "pl", "pt", "ro", "ru", "sk", "sl", "sq",
             "sv", "sw", "ta", "te", "th", "tl", "tr", "uk", "ur", "vi", "zh"));
 
-    private TranslateLanguage() {
-    }
-
     public static List<String> getAllLanguages() {
         return LANGUAGES;
     }

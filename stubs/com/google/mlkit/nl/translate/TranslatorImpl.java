@@ -32,7 +32,6 @@ public class TranslatorImpl implements Translator {
     public final TranslateEventLogger g_3;
     public final AtomicReference<TranslateJni> f_4;
 
-    private final TranslationModelKey options;
     private final Executor executor;
     private final CancellationTokenSource cancellationSource = new CancellationTokenSource();
     private final CloseGuard closeGuard;
@@ -40,7 +39,6 @@ public class TranslatorImpl implements Translator {
     public TranslatorImpl(TranslationModelKey options, Provider<TranslateModelLoader2.LoaderFactory> loaders,
             TranslateJni jni, TranslateEventLogger logger, Executor executor, LegacyModelMigrator migrator,
             CloseGuard.Factory closeGuardFactory, Object unused) {
-        this.options = options;
         this.g_3 = logger;
         this.f_4 = new AtomicReference<>(jni);
         this.executor = executor;

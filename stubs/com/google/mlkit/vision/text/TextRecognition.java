@@ -3,9 +3,6 @@
 package com.google.mlkit.vision.text;
 
 public final class TextRecognition {
-    private TextRecognition() {
-    }
-
     public static TextRecognizer getClient() {
         return new TextRecognizer();
     }

@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * A language by its code; two languages are equal when their codes are. The name is the code's display name.
  */
-public final class Language implements Comparable<Language> {
+public final class Language {
     public final String languageCode;
 
     public Language(String languageCode) {
@@ -14,11 +14,6 @@ public final class Language implements Comparable<Language> {
 
     public String getName() {
         return new Locale(languageCode).getDisplayName();
-    }
-
-    @Override
-    public int compareTo(Language other) {
-        return getName().compareTo(other.getName());
     }
 
     @Override

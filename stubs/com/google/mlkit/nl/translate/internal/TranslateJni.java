@@ -65,14 +65,10 @@ public class TranslateJni extends ModelResource {
 
     /** Makes the TranslateJni of a language pair. */
     public static final class a {
-        public final RapidResponseStore store;
         public final ModelFileHelper fileHelper;
-        public final TranslateEventLogger.LoggerHolder logger;
 
         public a(RapidResponseStore store, ModelFileHelper fileHelper, TranslateEventLogger.LoggerHolder logger) {
-            this.store = store;
             this.fileHelper = fileHelper;
-            this.logger = logger;
         }
 
         public TranslateJni b(TranslationModelKey options) {
