@@ -9,16 +9,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /** B is the message's builder class; a message the tree never builds through a builder uses Void. */
 public abstract class w8<M extends w8<M, B>, B> implements Cloneable {
 
-    static final Map<Class<?>, w8<?, ?>> defaultInstances = new ConcurrentHashMap<>();
-
+    /** Registers a message's default instance; nothing in the tree looks one up, so none is kept. */
     public static <T extends w8<?, ?>> void n(Class<T> type, T defaultInstance) {
-        defaultInstances.put(type, defaultInstance);
     }
 
     /** The generated message's dynamic method (2 = new builder); messages without one have no builder here. */

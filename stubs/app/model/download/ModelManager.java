@@ -23,7 +23,6 @@ import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 import com.google.mlkit.common.sdkinternal.model.RemoteModelFileManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -93,7 +92,7 @@ public class ModelManager {
                 File part = new File(modelDir, info.getModelNameForPersist() + ".part");
                 try (InputStream in = new URL(info.getModelUri().toString()).openStream();
                         OutputStream out = new FileOutputStream(part)) {
-                    copy(in, out);
+                    in.transferTo(out);
                 }
                 if (!part.renameTo(new File(modelDir, info.getModelNameForPersist()))) {
                     throw new IOException("Could not move " + part);
@@ -110,22 +109,13 @@ public class ModelManager {
         return source.getTask();
     }
 
-    static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
-            out.write(buffer, 0, n);
-        }
-    }
-
     /** Asks the model server for a model's hash and lists its files. */
     public static class ModelInfoRetriever {
         public List<ModelInfo> retrieveModelInfo(String modelSource, TranslationModel model) throws ModelException {
             String name = model.getModelNameForBackend();
             String hash;
             try (InputStream in = new URL(modelSource + "/" + name + "/hash").openStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                copy(in, out);
-                hash = new String(out.toByteArray(), StandardCharsets.UTF_8).trim();
+                hash = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
             } catch (FileNotFoundException e) {
                 throw new ModelException("The model server has no model " + name, MlKitException.NOT_FOUND, e);
             } catch (IOException e) {

@@ -2,14 +2,10 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
-
 import app.data.WordDao;
 
 import future.era.globaldictionary.GlobalDictionaryApplication;
 import future.era.globaldictionary.data.room.DatabaseHelper;
-import future.era.globaldictionary.data.room.WordListLoader;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -32,24 +28,8 @@ public final class WordDaoFactory extends Lambda implements Function2 {
         j.o.b.g_2.e(params, "it");
         // Uses the application context, so the database does not hold on to an activity.
         Context applicationContext = GlobalDictionaryApplication.appContext();
-        Class<DatabaseHelper> lock = DatabaseHelper.class;
         j.o.b.g_2.e(applicationContext, "context");
-        // Lazily builds the shared database instance (double-checked locking)
-        if (DatabaseHelper.instance == null) {
-            synchronized (lock) {
-                // The second null check inside the lock keeps two threads from both building the
-                // database.
-                if (DatabaseHelper.instance == null) {
-                    RoomDatabase.Builder<DatabaseHelper> builder = Room.databaseBuilder(applicationContext.getApplicationContext(), DatabaseHelper.class,
-                            "WordWorld.db");
-                    builder.allowMainThreadQueries();
-                    builder.fallbackToDestructiveMigration();
-                    builder.addCallback(new WordListLoader(applicationContext.getApplicationContext()));
-                    DatabaseHelper.instance = (DatabaseHelper) builder.build();
-                }
-            }
-        }
-        DatabaseHelper databaseHelper2 = DatabaseHelper.instance;
+        DatabaseHelper databaseHelper2 = DatabaseHelper.getInstance(applicationContext);
         // Fails fast if the instance is still null after the build step.
         j.o.b.g_2.c(databaseHelper2);
         return databaseHelper2.wordDao();

@@ -21,18 +21,23 @@ public abstract class DatabaseHelper extends RoomDatabase {
     }
 
     /**
-     * Opens WordWorld.db once per process, built as WordDaoFactory builds it; a new file is filled
+     * Opens WordWorld.db once per process, for the fragments and for WordDaoFactory; a new file is filled
      * with the word list.
      */
     public static DatabaseHelper getInstance(Context context) {
-        if (instance == null) {
-            synchronized (DatabaseHelper.class) {
-                if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(), DatabaseHelper.class, "WordWorld.db")
-                            .allowMainThreadQueries()
-                            .fallbackToDestructiveMigration()
-                            .addCallback(new WordListLoader(context.getApplicationContext()))
-                            .build();
+        Class<DatabaseHelper> lock = DatabaseHelper.class;
+        // Lazily builds the shared database instance (double-checked locking)
+        if (DatabaseHelper.instance == null) {
+            synchronized (lock) {
+                // The second null check inside the lock keeps two threads from both building the
+                // database.
+                if (DatabaseHelper.instance == null) {
+                    RoomDatabase.Builder<DatabaseHelper> builder = Room.databaseBuilder(context.getApplicationContext(), DatabaseHelper.class,
+                            "WordWorld.db");
+                    builder.allowMainThreadQueries();
+                    builder.fallbackToDestructiveMigration();
+                    builder.addCallback(new WordListLoader(context.getApplicationContext()));
+                    DatabaseHelper.instance = (DatabaseHelper) builder.build();
                 }
             }
         }

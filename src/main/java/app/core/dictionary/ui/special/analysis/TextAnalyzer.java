@@ -22,14 +22,12 @@ import kotlin.Pair;
  * input. The crop pair is the overlay's (vertical, horizontal) margins in percent of the display height and width.
  */
 public final class TextAnalyzer implements ImageAnalysis.Analyzer {
-    public final Context context;
     public final DebouncedLiveData<String> result;
     public final MutableLiveData<Pair<Integer, Integer>> imageCropPercentages;
     public final TextRecognizer recognizer;
 
     public TextAnalyzer(Context context, Lifecycle lifecycle, DebouncedLiveData<String> result,
             MutableLiveData<Pair<Integer, Integer>> imageCropPercentages) {
-        this.context = context;
         this.result = result;
         this.imageCropPercentages = imageCropPercentages;
         this.recognizer = TextRecognition.getClient();
