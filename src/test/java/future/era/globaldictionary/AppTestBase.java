@@ -1,16 +1,24 @@
 package future.era.globaldictionary;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import app.di.AppModule;
+import app.translate.TranslateViewModel;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import future.era.globaldictionary.data.room.DatabaseHelper;
 import future.era.globaldictionary.ui.StartActivity;
+import future.era.globaldictionary.ui.specialModule.SpecialFragment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Field;
@@ -23,6 +31,8 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import translate.TranslationModel;
 
 /** Starts the app through its launcher activity, as a person would, and resets what a process keeps between tests. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +93,31 @@ public abstract class AppTestBase {
     protected void openCard(int cardId) {
         activity.findViewById(cardId).performClick();
         idle(1500);
+    }
+
+    /** Home card -> (with no model downloaded, the dialog: "No" goes on) -> interstitial -> camera screen. */
+    protected void openCamera() {
+        openCard(R.id.cardPrimary);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.findViewById(R.id.negative_button).performClick();
+            idle(1500);
+        }
+        assertEquals(R.id.specialFragment, destination());
+    }
+
+    /** The view model of the camera screen that is showing. */
+    protected TranslateViewModel cameraViewModel() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        return ((SpecialFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
+    }
+
+    /** Downloads a language's translation model through ML Kit and waits until the task is done. */
+    protected Task<Void> download(String languageCode) throws InterruptedException {
+        Task<Void> download = RemoteModelManager.getInstance()
+                .download(new TranslationModel.Builder(languageCode).build(), new DownloadConditions.Builder().build());
+        waitUntil(download::isComplete);
+        return download;
     }
 
     /** Idles the main looper until the condition holds; ML Kit's work runs on its own threads. */

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import com.google.android.gms.tasks.Task;
-import com.google.mlkit.common.model.DownloadConditions;
-import com.google.mlkit.common.model.RemoteModelManager;
 import future.era.globaldictionary.data.room.DatabaseHelper;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -22,10 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
-import translate.TranslationModel;
 
 /** J8 camera screen: the camera stand-in's still picture -> Tesseract -> language id -> translation. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +31,7 @@ public class CameraTest extends AppTestBase {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         startToHome();
         // A downloaded target model (the screen's default target, hi), so that the text gets translated.
-        Task<Void> download = RemoteModelManager.getInstance()
-                .download(new TranslationModel.Builder("hi").build(), new DownloadConditions.Builder().build());
-        waitUntil(download::isComplete);
+        download("hi");
         DatabaseHelper.getInstance(activity).wordDao().updateDownloaded(true, "hi");
         openCamera();
         waitUntil(() -> !text(R.id.translatedText).isEmpty());
@@ -58,17 +50,6 @@ public class CameraTest extends AppTestBase {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Permissions not granted by the user.", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Home card -> (with no model downloaded, the dialog: "No" goes on) -> interstitial -> camera screen. */
-    private void openCamera() {
-        openCard(R.id.cardPrimary);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.findViewById(R.id.negative_button).performClick();
-            idle(1500);
-        }
-        assertEquals(R.id.specialFragment, destination());
     }
 
     /** The host has no surface to draw the overlay on: this one draws into a bitmap. */

@@ -11,9 +11,9 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import translate.TranslationModel;
 
 /** J9: the ML Kit events that the jobs trigger reach the datatransport runtime's event store. */
@@ -30,18 +30,10 @@ public class EventLoggingTest extends AppTestBase {
             while (cursor.moveToNext()) {
                 byte[] payload = cursor.getBlob(1);
                 events.add(cursor.getString(0) + ":" + ("proto".equals(cursor.getString(0))
-                        ? bytesToHex(payload) : new String(payload, StandardCharsets.UTF_8)));
+                        ? HexFormat.of().formatHex(payload) : new String(payload, StandardCharsets.UTF_8)));
             }
         }
         return events;
-    }
-
-    private static String bytesToHex(byte[] bytes) {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : bytes) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 
     private boolean stored(String prefix, String part) {
@@ -57,10 +49,7 @@ public class EventLoggingTest extends AppTestBase {
     public void languageIdTranslateAndModelStatsEventsReachTheTransport() throws Exception {
         startToHome();
         // The camera screen's view model creates the language identifier: a client event.
-        activity.findViewById(R.id.cardPrimary).performClick();
-        idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
-        idle(1500);
+        openCamera();
         waitUntil(() -> stored("json:", "\"ON_DEVICE_LANGUAGE_IDENTIFICATION_CREATE\""));
         assertTrue(stored("json:", "\"packageName\":\"future.era.globaldictionary\""));
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data.WordDao;
 import com.google.android.gms.tasks.Task;
-import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.RemoteModelManager;
 import future.era.globaldictionary.data.room.DatabaseHelper;
 import future.era.globaldictionary.data.room.entity.LanguageModelEntity;
@@ -70,15 +69,11 @@ public class TransModelTest extends AppTestBase {
     public void aLanguageTheServerLacksFailsAndEnglishNeedsNoDownload() throws Exception {
         startToHome();
         WordDao dao = DatabaseHelper.getInstance(activity).wordDao();
-        Task<Void> download = RemoteModelManager.getInstance()
-                .download(new TranslationModel.Builder("xx").build(), new DownloadConditions.Builder().build());
-        waitUntil(download::isComplete);
+        Task<Void> download = download("xx");
         assertFalse(download.isSuccessful());
         assertEquals(0, dao.countDownloaded(true));
         // English is built in: it needs no download and counts as downloaded.
-        Task<Void> english = RemoteModelManager.getInstance()
-                .download(new TranslationModel.Builder("en").build(), new DownloadConditions.Builder().build());
-        waitUntil(english::isComplete);
+        Task<Void> english = download("en");
         assertTrue(english.isSuccessful());
         Task<Boolean> present = RemoteModelManager.getInstance().isModelDownloaded(new TranslationModel.Builder("en").build());
         waitUntil(present::isComplete);

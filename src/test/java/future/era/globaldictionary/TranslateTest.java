@@ -5,31 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import app.core.dictionary.util.Language;
 import app.translate.TranslateViewModel;
-import com.google.android.gms.tasks.Task;
-import com.google.mlkit.common.model.DownloadConditions;
-import com.google.mlkit.common.model.RemoteModelManager;
 import future.era.globaldictionary.data.room.DatabaseHelper;
-import future.era.globaldictionary.ui.specialModule.SpecialFragment;
 import org.junit.Test;
-import translate.TranslationModel;
 
 /** J7 translate text: language identification, then translation into the target language. */
 public class TranslateTest extends AppTestBase {
 
     private TranslateViewModel openCameraScreenWithFrench() throws Exception {
         startToHome();
-        Task<Void> download = RemoteModelManager.getInstance()
-                .download(new TranslationModel.Builder("fr").build(), new DownloadConditions.Builder().build());
-        waitUntil(download::isComplete);
+        download("fr");
         DatabaseHelper.getInstance(activity).wordDao().updateDownloaded(true, "fr");
-        openCard(R.id.cardPrimary);
-        assertEquals(R.id.specialFragment, destination());
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        SpecialFragment screen = (SpecialFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return screen.getViewModel();
+        openCamera();
+        return cameraViewModel();
     }
 
     private void feed(TranslateViewModel model, String text) throws Exception {

@@ -3,12 +3,9 @@ package future.era.globaldictionary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import androidx.fragment.app.Fragment;
 import app.translate.TranslateViewModel;
 import app.translate.TranslatorCache;
-import future.era.globaldictionary.ui.specialModule.SpecialFragment;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import translate.TranslationModelKey;
 import translate.Translator;
 
@@ -17,12 +14,8 @@ public class TranslationRulesTest extends AppTestBase {
 
     private TranslateViewModel openCameraScreen() {
         startToHome();
-        activity.findViewById(R.id.cardPrimary).performClick();
-        idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
-        idle(1500);
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        return ((SpecialFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
+        openCamera();
+        return cameraViewModel();
     }
 
     private static boolean closed(Translator translator) {
