@@ -14,14 +14,6 @@ public class CodedOutputStream {
         }
     }
 
-    public static int encodeZigZag32(int n) {
-        return (n << 1) ^ (n >> 31);
-    }
-
-    public static long encodeZigZag64(long n) {
-        return (n << 1) ^ (n >> 63);
-    }
-
     public static int computeUInt32SizeNoTag(int value) {
         int size = 1;
         while ((value & ~0x7F) != 0) {
@@ -40,10 +32,6 @@ public class CodedOutputStream {
     }
 
     public void writeTag(int fieldNumber, int wireType) {
-        throw new UnsupportedOperationException();
-    }
-
-    public void writeUInt32(int fieldNumber, int value) {
         throw new UnsupportedOperationException();
     }
 

@@ -21,11 +21,11 @@ public final class CodedWriter implements Writer {
 
 
     public void writeUInt64(int i, long value) throws CodedOutputStream.OutOfSpaceException {
-        output.writeUInt64(i, CodedOutputStream.encodeZigZag64(value));
+        output.writeUInt64(i, value);
     }
 
     public void writeFixed32(int i, int value) {
-        output.writeUInt32(i, CodedOutputStream.encodeZigZag32(value));
+        output.writeFixed32(i, value);
     }
 
 
