@@ -81,7 +81,7 @@ public class TranslationModel extends RemoteModel {
       return false;
     }
     TranslationModel translationModel = (TranslationModel) o;
-    return language == translationModel.language;
+    return language.equals(translationModel.language);
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.translate;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Display;
 import android.widget.FrameLayout;
 
@@ -113,7 +114,8 @@ public final class CameraSetupTask implements Runnable {
                             }
                             j.o.b.g_2.j("viewFinder");
                             throw null;
-                        } catch (IllegalStateException unused) {
+                        } catch (IllegalStateException e) {
+                            Log.e("CameraSetupTask", "Use case binding failed", e);
                             return;
                         }
                     } else {

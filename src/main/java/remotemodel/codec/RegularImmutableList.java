@@ -41,8 +41,8 @@ public final class RegularImmutableList<E> extends ImmutableList<E> {
 
     @Override
     public final int copyIntoArray(Object[] objArr, int i) {
-        System.arraycopy(this.elements, 0, objArr, 0, this.count);
-        return this.count;
+        System.arraycopy(this.elements, 0, objArr, i, this.count);
+        return i + this.count;
     }
 
     @Override

@@ -151,6 +151,7 @@ public class RapidResponseStore {
             String key = null;
             String value = null;
             Map<String, String> xmlDefaults = new HashMap<>();
+            XmlResourceParser parser = null;
 
             try {
                 Resources resources = context.getResources();
@@ -166,7 +167,7 @@ public class RapidResponseStore {
                     return;
                 }
 
-                XmlResourceParser parser = resources.getXml(R.xml.rapid_response_client_defaults);
+                parser = resources.getXml(R.xml.rapid_response_client_defaults);
                 int eventType = parser.getEventType();
                 String tagName = null;
 
@@ -235,6 +236,10 @@ public class RapidResponseStore {
             } catch (IOException e) {
                 Log.e("DefaultsXmlParser", "Encountered an error while parsing the defaults XML file.",
                         e);
+            } finally {
+                if (parser != null) {
+                    parser.close();
+                }
             }
 
             // Apply the parsed defaults as one batch.

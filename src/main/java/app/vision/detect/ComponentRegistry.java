@@ -17,19 +17,23 @@ public class ComponentRegistry {
             // A null entry in the set stops construction with a NullPointerException.
             Objects.requireNonNull(dependency);
             // An entry that is already registered with a positive count is kept as it is.
-            if (this.components.containsKey(null)) {
-                Integer count = dependencyCounts.get(null);
+            if (this.components.containsKey(dependency.type)) {
+                Integer count = dependencyCounts.get(dependency.type);
                 // Never null here, because every key put in components also gets a count.
                 Objects.requireNonNull(count, "null reference");
                 if (count.intValue() > 0) {
                     continue;
                 }
             }
-            this.components.put(null, null);
-            dependencyCounts.put(null, 0);
+            this.components.put(dependency.type, dependency.provider);
+            dependencyCounts.put(dependency.type, dependency.count);
         }
 
     }
 
-    public static class Dependency2 {}
+    public static class Dependency2 {
+        public Class<?> type;
+        public Provider<?> provider;
+        public int count;
+    }
 }

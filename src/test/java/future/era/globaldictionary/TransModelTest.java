@@ -46,6 +46,10 @@ public class TransModelTest extends AppTestBase {
         waitUntil(() -> dao.countDownloaded(true) == 1);
         assertEquals("fr", dao.getLanguages(true).get(0).code);
         assertTrue(files.list().length > 0);
+        // The code read back from the database is another String object than ML Kit's own "fr".
+        Task<java.util.Set<TranslationModel>> downloaded = RemoteModelManager.getInstance().getDownloadedModels(TranslationModel.class);
+        waitUntil(downloaded::isComplete);
+        assertTrue(downloaded.getResult().contains(new TranslationModel.Builder(dao.getLanguages(true).get(0).code).build()));
         waitUntil(() -> actionOf(list, fr).getText().toString().equals("Delete"));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
