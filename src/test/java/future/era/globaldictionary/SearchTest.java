@@ -1,8 +1,10 @@
 package future.era.globaldictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import androidx.navigation.Navigation;
 import org.junit.Test;
 
 /** J5 dictionary search over the shipped word list. */
@@ -30,5 +32,11 @@ public class SearchTest extends AppTestBase {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(100);
         assertEquals(R.id.homeFragment, destination());
+        // Back through the back stack to the kept home: it builds its view again, and back is its own.
+        openCard(R.id.cardMain);
+        Navigation.findNavController(activity, R.id.fragment).popBackStack(R.id.homeFragment, false);
+        idle(100);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

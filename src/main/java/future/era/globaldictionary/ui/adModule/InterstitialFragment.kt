@@ -152,6 +152,8 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
                         // An ad that arrives while paused is destroyed rather than bound.
                         if (isPaused) {
                             unifiedNativeAd.destroy()
+                            admobNativeAd = null
+                            return
                         } else {
                             adView.setMediaView(adView.findViewById(R.id.ad_media))
                             adView.setHeadlineView(adView.findViewById(R.id.ad_headline))
@@ -234,8 +236,7 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
                         }
                     }
 
-                    // This runs whether or not the ad was bound above. A paused load still
-                    // replaces the container's content with the unpopulated layout.
+                    // Only an ad bound above reaches this; a paused load returned without a layout.
                     presenter!!.adContainer.removeAllViews()
                     presenter!!.adContainer.addView(adView)
                 }
@@ -479,9 +480,9 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
         }
 
 
-        // With no lifecycle owner passed, the callback stays in the activity's dispatcher until it
-        // is removed. Being enabled, it consumes every back press in the meantime.
-        requireActivity().onBackPressedDispatcher.addCallback(BackPressCallback(true))
+        // Tied to this fragment's lifecycle, so it consumes back presses only while this screen is
+        // started.
+        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(true))
     }
 
     class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {

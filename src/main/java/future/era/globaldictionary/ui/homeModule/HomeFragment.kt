@@ -110,17 +110,16 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
             }
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Detaches the ad from views that are being destroyed and drops references so they can be
-        // released.
+        // Detaches the ad from views that are being destroyed. The Facebook ad is kept for the next
+        // view, which onCreate does not build again, and is dropped in onDestroy.
         facebookNativeAd?.unregisterView()
-        facebookNativeAd = null
         unifiedNativeAd = null
 
     }
@@ -251,6 +250,7 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
     override fun onDestroy() {
         super.onDestroy()
         unifiedNativeAd?.destroy()
+        facebookNativeAd = null
     }
 
 }

@@ -39,7 +39,7 @@ class OnBoardMainFragment : BaseFragment<OnBoardingBaseBinding, HomeViewModel>()
         )
         onBoardMainBinding!!.viewPagerOnBoard.adapter = SectionPagerAdapter(
             fragmentList,
-            requireActivity().supportFragmentManager, lifecycle)
+            childFragmentManager, lifecycle)
         // attach() must run after the pager's adapter is set, because TabLayoutMediator throws
         // IllegalStateException if ViewPager2 has no adapter when it attaches.
         TabLayoutMediator(onBoardMainBinding!!.tabLayout, onBoardMainBinding!!.viewPagerOnBoard,

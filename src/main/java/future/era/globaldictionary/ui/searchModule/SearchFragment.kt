@@ -51,7 +51,7 @@ class SearchFragment : BaseFragment<SearchBaseBinding, LanguageViewModel>(),
                     null)
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
     override fun onProgress() {
         // Only input of two or more characters is looked up. Shorter input leaves the heading

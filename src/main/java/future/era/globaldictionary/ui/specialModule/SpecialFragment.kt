@@ -102,7 +102,7 @@ class SpecialFragment : Fragment() {
                 findNavController().navigate(R.id.action_specialFragment_to_homeFragment)
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
         // This is set before onViewCreated, which reads it to load the languages.
         appDataBase = DatabaseHelper.getInstance(requireActivity())
@@ -312,9 +312,9 @@ class SpecialFragment : Fragment() {
         }
         val textBounds = Rect()
         textPaint.getTextBounds(
-            "getString(R.string.overlay_help)",
+            "Center text in box",
             0,
-            "getString(R.string.overlay_help)".length,
+            "Center text in box".length,
             textBounds
         )
         val textX: Float = (surfaceWidth - textBounds.width()) / 2f

@@ -106,7 +106,7 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
                 NavHostFragment.findNavController(this@TransModelFragment).navigate(R.id.action_transModelFragment_to_homeFragment, null)
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         val preferences = requireContext().getSharedPreferences("CrimsonFairy.pref", Context.MODE_PRIVATE)
         preferences.edit()
         if (preferences.getString("pref_key_ad_platform", "facebook") == "facebook") {
