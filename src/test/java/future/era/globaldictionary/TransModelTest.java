@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data.WordDao;
 import com.google.android.gms.tasks.Task;
@@ -61,7 +62,9 @@ public class TransModelTest extends AppTestBase {
         idle(1500);
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(100);
-        openCard(R.id.cardSecondary);
+        // Back through the back stack to the first models screen, which builds its view again.
+        Navigation.findNavController(activity, R.id.fragment).popBackStack(R.id.transModelFragment, false);
+        idle(100);
 
         RecyclerView again = activity.findViewById(R.id.tranModelSelector);
         actionOf(again, fr).performClick();

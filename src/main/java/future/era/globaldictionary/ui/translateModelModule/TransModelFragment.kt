@@ -117,13 +117,12 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
     }
 
     /**
-     * Drops both ad references; the Facebook ad's view is unregistered before its reference is
-     * cleared.
+     * Drops the AdMob ad reference and unregisters the Facebook ad's view; the Facebook ad is kept
+     * for the next view, which onCreate does not build again.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         facebookAd?.unregisterView()
-        facebookAd = null
         unifiedNativeAd = null
     }
 
@@ -164,9 +163,10 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the AdMob ad is destroyed here; the Facebook ad is released in onDestroyView.
+        // Only the AdMob ad is destroyed here; the Facebook ad reference is dropped.
         if (unifiedNativeAd != null) {
             unifiedNativeAd!!.destroy()
         }
+        facebookAd = null
     }
 }
