@@ -95,6 +95,12 @@ public abstract class AppTestBase {
         idle(1500);
     }
 
+    /** Back through the back stack to the newest entry of a destination, whose kept fragment builds its view again. */
+    protected void popBackTo(int destinationId) {
+        Navigation.findNavController(activity, R.id.fragment).popBackStack(destinationId, false);
+        idle(100);
+    }
+
     /** Home card -> (with no model downloaded, the dialog: "No" goes on) -> interstitial -> camera screen. */
     protected void openCamera() {
         openCard(R.id.cardPrimary);

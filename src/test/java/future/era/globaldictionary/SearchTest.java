@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import androidx.navigation.Navigation;
 import org.junit.Test;
 
 /** J5 dictionary search over the shipped word list. */
@@ -34,8 +33,7 @@ public class SearchTest extends AppTestBase {
         assertEquals(R.id.homeFragment, destination());
         // Back through the back stack to the kept home: it builds its view again, and back is its own.
         openCard(R.id.cardMain);
-        Navigation.findNavController(activity, R.id.fragment).popBackStack(R.id.homeFragment, false);
-        idle(100);
+        popBackTo(R.id.homeFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data.WordDao;
 import com.google.android.gms.tasks.Task;
@@ -15,6 +14,7 @@ import future.era.globaldictionary.data.room.DatabaseHelper;
 import future.era.globaldictionary.data.room.entity.LanguageModelEntity;
 import java.io.File;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import translate.TranslationModel;
@@ -48,7 +48,7 @@ public class TransModelTest extends AppTestBase {
         assertEquals("fr", dao.getLanguages(true).get(0).code);
         assertTrue(files.list().length > 0);
         // The code read back from the database is another String object than ML Kit's own "fr".
-        Task<java.util.Set<TranslationModel>> downloaded = RemoteModelManager.getInstance().getDownloadedModels(TranslationModel.class);
+        Task<Set<TranslationModel>> downloaded = RemoteModelManager.getInstance().getDownloadedModels(TranslationModel.class);
         waitUntil(downloaded::isComplete);
         assertTrue(downloaded.getResult().contains(new TranslationModel.Builder(dao.getLanguages(true).get(0).code).build()));
         waitUntil(() -> actionOf(list, fr).getText().toString().equals("Delete"));
@@ -63,8 +63,7 @@ public class TransModelTest extends AppTestBase {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(100);
         // Back through the back stack to the first models screen, which builds its view again.
-        Navigation.findNavController(activity, R.id.fragment).popBackStack(R.id.transModelFragment, false);
-        idle(100);
+        popBackTo(R.id.transModelFragment);
 
         RecyclerView again = activity.findViewById(R.id.tranModelSelector);
         actionOf(again, fr).performClick();
