@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the interstitial screen. "from" defaults to "splash" in the no-argument
@@ -20,7 +20,7 @@ public final class InterstitialFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InterstitialFragmentArgs) && Intrinsics.a(this.from, ((InterstitialFragmentArgs) obj).from);
+            return (obj instanceof InterstitialFragmentArgs) && Intrinsics.areEqual(this.from, ((InterstitialFragmentArgs) obj).from);
         } else {
             return true;
         }
@@ -44,7 +44,7 @@ public final class InterstitialFragmentArgs implements NavArgs {
 
     public static final InterstitialFragmentArgs fromBundle(Bundle bundle) {
         String string;
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(InterstitialFragmentArgs.class.getClassLoader());
         // A missing key falls back to "splash". A key that is present but holds null gives a null
         // "from".

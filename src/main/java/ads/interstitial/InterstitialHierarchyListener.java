@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
     @Override
     public void onChildViewAdded(View parent, View child) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
         // Image children added to the watched group get adjustViewBounds, so they keep their
         // drawable's aspect ratio.
         if (child instanceof ImageView) {
@@ -20,7 +20,7 @@ public final class InterstitialHierarchyListener implements ViewGroup.OnHierarch
 
     @Override
     public void onChildViewRemoved(View parent, View child) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
     }
 }

@@ -8,6 +8,7 @@ import future.era.globaldictionary.data.room.DatabaseHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
@@ -29,7 +30,7 @@ public final class AppModule {
         // Definitions are registered in order; each builder gets its target class, its factory and
         // its kind before being added.
         Module module = new Module(false, false);
-        j.o.b.g_2.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         AppRepositoryFactory appRepositoryFactory = AppRepositoryFactory.INSTANCE;
         Kind factoryKind = Kind.Factory;
         BeanDefinition builder = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppRepository.class));

@@ -5,6 +5,7 @@ import android.app.Application;
 import app.core.dictionary.ui.shared.AppRepository;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -22,8 +23,8 @@ public final class AppRepositoryFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        j.o.b.g_2.e(scope, "$receiver");
-        j.o.b.g_2.e(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Resolves the Application from the container, so it must be registered before this
         // definition is requested.
         return new AppRepository((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));

@@ -7,6 +7,7 @@ import androidx.room.Room;
 import future.era.globaldictionary.data.room.DatabaseHelper;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -24,8 +25,8 @@ public final class DatabaseFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        j.o.b.g_2.e(scope, "$receiver");
-        j.o.b.g_2.e(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Opens the same file name as WordDaoFactory, so both handles point at one on-disk
         // database.
         DatabaseHelper databaseHelper = (DatabaseHelper) Room.databaseBuilder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),

@@ -3,6 +3,7 @@ package app.di;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -18,9 +19,9 @@ public final class ModuleLoader extends Lambda implements Function0 {
     public Object invoke() {
         // The module list always holds exactly one entry, the app module.
         List list = CollectionsKt.listOf(AppModule.appModule);
-        j.o.b.g_2.f(list, "modules");
+        Intrinsics.checkParameterIsNotNull(list, "modules");
         KoinApplication d = GlobalContext.get();
-        j.o.b.g_2.f(list, "modules");
+        Intrinsics.checkParameterIsNotNull(list, "modules");
         // Timing and counting run only when INFO logging is enabled; otherwise the modules load
         // with no measurement.
         d.modules(list);

@@ -5,6 +5,7 @@ import android.app.Application;
 import app.translate.TranslateViewModel;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -21,8 +22,8 @@ public final class TranslateViewModelFactory extends Lambda implements Function2
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        j.o.b.g_2.e(scope, "$receiver");
-        j.o.b.g_2.e(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Needs the Application bound in the container; parameters passed by the caller are
         // ignored.
         return new TranslateViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));

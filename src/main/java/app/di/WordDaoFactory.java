@@ -8,6 +8,7 @@ import future.era.globaldictionary.GlobalDictionaryApplication;
 import future.era.globaldictionary.data.room.DatabaseHelper;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParameters;
@@ -24,14 +25,14 @@ public final class WordDaoFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        j.o.b.g_2.e(scope, "$receiver");
-        j.o.b.g_2.e(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Uses the application context, so the database does not hold on to an activity.
         Context applicationContext = GlobalDictionaryApplication.appContext();
-        j.o.b.g_2.e(applicationContext, "context");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         DatabaseHelper databaseHelper2 = DatabaseHelper.getInstance(applicationContext);
         // Fails fast if the instance is still null after the build step.
-        j.o.b.g_2.c(databaseHelper2);
+        Intrinsics.checkNotNull(databaseHelper2);
         return databaseHelper2.wordDao();
     }
 

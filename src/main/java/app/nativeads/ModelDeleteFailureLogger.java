@@ -2,7 +2,7 @@ package app.nativeads;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelDeleteFailureLogger implements OnFailureListener {
     public static final ModelDeleteFailureLogger INSTANCE = new ModelDeleteFailureLogger();
@@ -10,6 +10,6 @@ public final class ModelDeleteFailureLogger implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         // The failure is dropped: no log, no retry, no state change.
-        Intrinsics.e(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
     }
 }

@@ -7,7 +7,7 @@ import future.era.globaldictionary.data.room.entity.LanguageModelEntity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelDeleteSuccessListener<TResult> implements OnSuccessListener<Void> {
     public final TransModelFragment fragment;
@@ -27,7 +27,7 @@ public final class ModelDeleteSuccessListener<TResult> implements OnSuccessListe
             // Passes false for model.code. The download listener passes true to the same DAO call.
             appDataBase.getWordDao().updateDownloaded(false, this.model.code);
         } else {
-            Intrinsics.j("appDataBase");
+            Intrinsics.throwUninitializedPropertyAccessException("appDataBase");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import future.era.globaldictionary.data.room.entity.LanguageModelEntity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelDownloadSuccessListener<TResult> implements OnSuccessListener<Void> {
     public final TransModelFragment fragment;
@@ -27,7 +27,7 @@ public final class ModelDownloadSuccessListener<TResult> implements OnSuccessLis
             // Passes true for model.code. The delete listener passes false to the same DAO call.
             appDataBase.getWordDao().updateDownloaded(true, this.model.code);
         } else {
-            Intrinsics.j("appDataBase");
+            Intrinsics.throwUninitializedPropertyAccessException("appDataBase");
             throw null;
         }
     }

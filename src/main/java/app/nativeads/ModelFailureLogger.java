@@ -2,7 +2,7 @@ package app.nativeads;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelFailureLogger implements OnFailureListener {
     public static final ModelFailureLogger INSTANCE = new ModelFailureLogger();
@@ -10,6 +10,6 @@ public final class ModelFailureLogger implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         // The failure is dropped: no log, no retry, no state change.
-        Intrinsics.e(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
     }
 }

@@ -11,17 +11,17 @@ import app.core.dictionary.util.Language;
 
 import com.google.mlkit.nl.translate.TranslateLanguage;
 
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslateModelViewModel extends BaseViewModel {
     public TranslateModelViewModel(Application application) {
         super(application);
         Iterable<String> allLanguages = TranslateLanguage.getAllLanguages();
-        Intrinsics.d(allLanguages, "TranslateLanguage.getAllLanguages()");
+        Intrinsics.checkNotNullExpressionValue(allLanguages, "TranslateLanguage.getAllLanguages()");
         // Capacity comes from the iterable's size where known, else 10.
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLanguages, 10));
         for (String str : allLanguages) {
-            Intrinsics.d(str, "it");
+            Intrinsics.checkNotNullExpressionValue(str, "it");
             arrayList.add(new Language(str));
         }
     }

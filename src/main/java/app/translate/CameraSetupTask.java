@@ -24,6 +24,7 @@ import future.era.globaldictionary.ui.specialModule.SpecialFragment;
 import java.util.LinkedHashSet;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -64,7 +65,7 @@ public final class CameraSetupTask implements Runnable {
                 FrameLayout frameLayout2 = this.fragment.viewFinder;
                 if (frameLayout2 != null) {
                     Display display = frameLayout2.getDisplay();
-                    j.o.b.g_2.d(display, "viewFinder.display");
+                    Intrinsics.checkNotNullExpressionValue(display, "viewFinder.display");
                     int rotation = display.getRotation();
                     Preview.Builder previewBuilder = new Preview.Builder();
                     previewBuilder.setTargetAspectRatio(aspectRatio);
@@ -72,7 +73,7 @@ public final class CameraSetupTask implements Runnable {
                     // Aspect ratio and target resolution must not both be set; build() rejects that
                     // combination.
                     Preview build = previewBuilder.build();
-                    j.o.b.g_2.d(build, "Preview.Builder()\n      …\n                .build()");
+                    Intrinsics.checkNotNullExpressionValue(build, "Preview.Builder()\n      …\n                .build()");
                     ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
                     analysisBuilder.setTargetAspectRatio(aspectRatio);
                     analysisBuilder.setTargetRotation(rotation);
@@ -83,9 +84,9 @@ public final class CameraSetupTask implements Runnable {
                     ExecutorService executorService = this.fragment.cameraExecutor;
                     if (executorService != null) {
                         Context requireContext = this.fragment.requireContext();
-                        j.o.b.g_2.d(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         Lifecycle lifecycle = this.fragment.getLifecycle();
-                        j.o.b.g_2.d(lifecycle, "lifecycle");
+                        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                         DebouncedLiveData<String> debouncedInput = this.fragment.getViewModel().debouncedInput;
                         MutableLiveData<Pair<Integer, Integer>> overlaySize = this.fragment.getViewModel().overlaySize;
                         TextAnalyzer analyzer = new TextAnalyzer(requireContext, lifecycle, debouncedInput, overlaySize);
@@ -100,7 +101,7 @@ public final class CameraSetupTask implements Runnable {
                         this.fragment.getViewModel().overlaySize.observe(this.fragment.getViewLifecycleOwner(), new OverlayObserver<>(this.fragment));
                         // Lens facing 1 selects the back camera.
                         CameraSelector build3 = new CameraSelector.Builder().requireLensFacing(1).build();
-                        j.o.b.g_2.d(build3, "CameraSelector.Builder()…LENS_FACING_BACK).build()");
+                        Intrinsics.checkNotNullExpressionValue(build3, "CameraSelector.Builder()…LENS_FACING_BACK).build()");
                         try {
                             // Unbinds everything before binding, so repeated setup does
                             // not stack use cases.
@@ -112,22 +113,22 @@ public final class CameraSetupTask implements Runnable {
                                 build.setSurfaceProvider(viewFinder.getSurfaceProvider());
                                 return;
                             }
-                            j.o.b.g_2.j("viewFinder");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewFinder");
                             throw null;
                         } catch (IllegalStateException e) {
                             Log.e("CameraSetupTask", "Use case binding failed", e);
                             return;
                         }
                     } else {
-                        j.o.b.g_2.j("cameraExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                         throw null;
                     }
                 } else {
-                    j.o.b.g_2.j("viewFinder");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewFinder");
                     throw null;
                 }
             } else {
-                j.o.b.g_2.j("viewFinder");
+                Intrinsics.throwUninitializedPropertyAccessException("viewFinder");
                 throw null;
             }
         } catch (Throwable thrown) {

@@ -9,6 +9,7 @@ import future.era.globaldictionary.R;
 import future.era.globaldictionary.ui.specialModule.SpecialFragment;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the overlay each time the view model publishes a new size pair.
@@ -25,9 +26,9 @@ public final class OverlayObserver<T> implements Observer {
         Pair overlaySize = (Pair) value;
         SpecialFragment specialFragment = this.fragment;
         SurfaceView surfaceView = (SurfaceView) specialFragment.findCachedViewById(R.id.overlay);
-        j.o.b.g_2.d(surfaceView, "overlay");
+        Intrinsics.checkNotNullExpressionValue(surfaceView, "overlay");
         SurfaceHolder holder = surfaceView.getHolder();
-        j.o.b.g_2.d(holder, "overlay.holder");
+        Intrinsics.checkNotNullExpressionValue(holder, "overlay.holder");
         // The first pair element is passed as the first size and the second as the second; the
         // initial pair is 74 and 8.
         SpecialFragment.drawOverlay(specialFragment, holder, ((Number) overlaySize.getFirst()).intValue(),

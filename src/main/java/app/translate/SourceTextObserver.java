@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import future.era.globaldictionary.R;
 import future.era.globaldictionary.ui.specialModule.SpecialFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mirrors the debounced recognized text into the srcText view.
  */
@@ -21,7 +23,7 @@ public final class SourceTextObserver<T> implements Observer {
     public void onChanged(Object value) {
         String str = (String) value;
         TextView textView = (TextView) this.fragment.findCachedViewById(R.id.srcText);
-        j.o.b.g_2.d(textView, "srcText");
+        Intrinsics.checkNotNullExpressionValue(textView, "srcText");
         // Runs on each emission, so the view always shows the latest debounced input.
         textView.setText(str);
     }

@@ -32,6 +32,7 @@ import app.metrics.p7;
 import app.metrics.y6;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import languageid.IdentifierOptions;
 import languageid.LanguageIdentifier;
@@ -55,7 +56,7 @@ public final class TranslateViewModel extends BaseViewModel {
 
     public TranslateViewModel(Application application) {
         super(application);
-        j.o.b.g_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Creates the language identifier client and logs its creation
         LanguageIdentifierImpl.a identifierFactory = MlKitContext.getInstance().get(LanguageIdentifierImpl.a.class);
         IdentifierOptions defaultOptions = IdentifierOptions.DEFAULT_OPTIONS;
@@ -82,7 +83,7 @@ public final class TranslateViewModel extends BaseViewModel {
         MLTaskExecutor.getInstance().getHandler().post(logTask);
         // Counts this client as a user of the shared instance; close() in onCleared() releases it.
         impl.h.get().pin();
-        j.o.b.g_2.d(impl, "LanguageIdentification.getClient()");
+        Intrinsics.checkNotNullExpressionValue(impl, "LanguageIdentification.getClient()");
         this.languageIdentifier = impl;
         this.targetLanguage = new MutableLiveData<>();
         // Input changes within 50 ms of each other are collapsed into one emission.
@@ -110,7 +111,7 @@ public final class TranslateViewModel extends BaseViewModel {
             }
         };
         LiveData<Language> result2 = Transformations.switchMap(debouncedInput, languageLookup);
-        j.o.b.g_2.d(result2, "Transformations.switchMa…   }\n        result\n    }");
+        Intrinsics.checkNotNullExpressionValue(result2, "Transformations.switchMa…   }\n        result\n    }");
         this.detectedLanguage = result2;
         // Must be false before any trigger fires, because translate() only proceeds when this is
         // exactly FALSE; null would block it.
@@ -120,7 +121,7 @@ public final class TranslateViewModel extends BaseViewModel {
             public final void onComplete(Task<String> task) {
                 ResultOrError outcome;
                 MediatorLiveData target;
-                j.o.b.g_2.e(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     target = translationOutcome;
                     outcome = new ResultOrError(task.getResult(), null);
@@ -152,12 +153,12 @@ public final class TranslateViewModel extends BaseViewModel {
         Language srcLang = translate.detectedLanguage.getValue();
         Language tgtLang = translate.targetLanguage.getValue();
         // A null flag counts as busy, the same as TRUE.
-        boolean idle = j.o.b.g_2.a(translate.isTranslating.getValue(), Boolean.FALSE);
+        boolean idle = Intrinsics.areEqual(translate.isTranslating.getValue(), Boolean.FALSE);
         if (idle) {
             // Empty text or an unknown language resolves to "" rather than failing.
             if (srcLang == null || tgtLang == null || text == null || text.length() == 0) {
                 Task empty = Tasks.forResult("");
-                j.o.b.g_2.d(empty, "Tasks.forResult(\"\")");
+                Intrinsics.checkNotNullExpressionValue(empty, "Tasks.forResult(\"\")");
                 return empty;
             }
             String str = TranslateLanguage.fromLanguageTag(srcLang.languageCode);
@@ -166,15 +167,15 @@ public final class TranslateViewModel extends BaseViewModel {
             // cancelled task.
             if (str != null && b != null) {
                 TranslationModelKey options = new TranslationModelKey(str, b, null, null);
-                j.o.b.g_2.d(options, "TranslatorOptions.Builde…\n                .build()");
+                Intrinsics.checkNotNullExpressionValue(options, "TranslatorOptions.Builde…\n                .build()");
                 Task d2 = ((Translator) translate.translatorCache.get(options)).translate(text)
                         .continueWithTask(new TranslationContinuation<>(translate)).addOnCompleteListener(new TranslationFinishedListener<>(translate));
-                j.o.b.g_2.d(d2, "translator.translate(tex…= false\n                }");
+                Intrinsics.checkNotNullExpressionValue(d2, "translator.translate(tex…= false\n                }");
                 return d2;
             }
         }
         Task p = Tasks.forCanceled();
-        j.o.b.g_2.d(p, "Tasks.forCanceled()");
+        Intrinsics.checkNotNullExpressionValue(p, "Tasks.forCanceled()");
         return p;
     }
 

@@ -30,6 +30,8 @@ import translate.Translator;
 import java.util.Date;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * LRU cache of translators keyed by their options; create builds a missing one on get.
  */
@@ -43,7 +45,7 @@ public final class TranslatorCache extends LruCache {
     @Override
     public Object create(Object key) {
         TranslationModelKey options = (TranslationModelKey) key;
-        j.o.b.g_2.e(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         TranslatorImpl.a translatorFactory = MlKitContext.getInstance().get(TranslatorImpl.a.class);
         Provider<TranslateModelLoader2.LoaderFactory> modelProvider = translatorFactory.a;
         TranslateJni jni = (TranslateJni) translatorFactory.b.b(options);
@@ -70,14 +72,14 @@ public final class TranslatorCache extends LruCache {
         // and a final callback.
         Tasks.call(remoteState.backgroundExecutor, new e7(remoteState, date, interval, event))
                 .continueWith(remoteState.backgroundExecutor, new i7(remoteState, event)).onSuccessTask(remoteState.backgroundExecutor, new f7(remoteState));
-        j.o.b.g_2.d(translator, "Translation.getClient(options)");
+        Intrinsics.checkNotNullExpressionValue(translator, "Translation.getClient(options)");
         return translator;
     }
 
     @Override
     public void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
-        j.o.b.g_2.e((TranslationModelKey) key, "key");
-        j.o.b.g_2.e((Translator) oldValue, "oldValue");
+        Intrinsics.checkNotNullParameter((TranslationModelKey) key, "key");
+        Intrinsics.checkNotNullParameter((Translator) oldValue, "oldValue");
         ((Translator) oldValue).close();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: SplashFragment.kt */
 public final class SplashBottomTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -30,7 +30,7 @@ public final class SplashBottomTextUpdater extends SuspendLambda implements Func
      */
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         return new SplashBottomTextUpdater(this.fragment, this.text, continuation);
     }
 
@@ -45,9 +45,9 @@ public final class SplashBottomTextUpdater extends SuspendLambda implements Func
         // The binding is read when the coroutine runs, not when it is created, so it must still be
         // set at that point.
         DetailBaseBinding splashBinding = this.fragment.splashBinding;
-        Intrinsics.c(splashBinding);
+        Intrinsics.checkNotNull(splashBinding);
         TextView textView = splashBinding.splashBottom;
-        Intrinsics.d(textView, "splashBinding!!.splashBottom");
+        Intrinsics.checkNotNullExpressionValue(textView, "splashBinding!!.splashBottom");
         // This writes to a TextView, so the coroutine must be dispatched on the main thread.
         textView.setText(this.text);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import future.era.globaldictionary.ui.splashModule.SplashFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashCompleteListener<TResult> implements OnCompleteListener<Boolean> {
     public final SplashFragment fragment;
@@ -16,7 +16,7 @@ public final class SplashCompleteListener<TResult> implements OnCompleteListener
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        Intrinsics.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Both branches pick the same fragment, so saveAdPlatform runs on every completion and the
         // Boolean result is not read.
         SplashFragment splashFragment = task.isSuccessful() ? this.fragment : this.fragment;

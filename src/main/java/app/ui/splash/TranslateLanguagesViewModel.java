@@ -12,7 +12,7 @@ import app.core.dictionary.util.Language;
 
 import com.google.mlkit.nl.translate.TranslateLanguage;
 
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslateLanguagesViewModel extends BaseViewModel {
     public final List<Language> languages;
@@ -20,12 +20,12 @@ public final class TranslateLanguagesViewModel extends BaseViewModel {
     public TranslateLanguagesViewModel(Application application) {
         super(application);
         Iterable<String> allLanguages = TranslateLanguage.getAllLanguages();
-        Intrinsics.d(allLanguages, "TranslateLanguage.getAllLanguages()");
+        Intrinsics.checkNotNullExpressionValue(allLanguages, "TranslateLanguage.getAllLanguages()");
         // Presizes the list from the iterable's size where known. Otherwise it uses a capacity of
         // 10.
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLanguages, 10));
         for (String str : allLanguages) {
-            Intrinsics.d(str, "it");
+            Intrinsics.checkNotNullExpressionValue(str, "it");
             arrayList.add(new Language(str));
         }
         // Holds one LanguageItem per language string, in getAllLanguages order, and is built once

@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
-import j.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.io.InputStream;
@@ -49,11 +49,11 @@ public final class GlobalDictionaryApplication extends Application {
     public static final Context appContext() {
         Application application = GlobalDictionaryApplication.instance;
         if (application == null) {
-            Intrinsics.j("crimsonApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("crimsonApplication");
             throw null;
         }
         Context applicationContext = application.getApplicationContext();
-        Intrinsics.d(applicationContext, "crimsonApplication.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "crimsonApplication.applicationContext");
         return applicationContext;
     }
 
@@ -143,13 +143,13 @@ public final class GlobalDictionaryApplication extends Application {
         }
 
         Context $this$sharedPref = (Context) this;
-        Intrinsics.e($this$sharedPref, "context");
-        Intrinsics.e("CrimsonFairy.pref", "prefFileName");
+        Intrinsics.checkNotNullParameter($this$sharedPref, "context");
+        Intrinsics.checkNotNullParameter("CrimsonFairy.pref", "prefFileName");
 
         // MODE_PRIVATE keeps the file readable only by this app. The file name must match wherever
         // else these preferences are opened.
         SharedPreferences preferences = $this$sharedPref.getSharedPreferences("CrimsonFairy.pref", Context.MODE_PRIVATE);
-        Intrinsics.d(preferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         preferences.edit();
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -165,17 +165,17 @@ public final class GlobalDictionaryApplication extends Application {
         // Change font of the app
 
         Context applicationContext = getApplicationContext();
-        Intrinsics.d(applicationContext, "applicationContext");
-        Intrinsics.e(applicationContext, "context");
-        Intrinsics.e("SERIF", "defaultFontNameToOverride");
-        Intrinsics.e("fonts/60005.ttf", "customFontFileNameInAssets");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
+        Intrinsics.checkNotNullParameter("SERIF", "defaultFontNameToOverride");
+        Intrinsics.checkNotNullParameter("fonts/60005.ttf", "customFontFileNameInAssets");
         // Replaces the static Typeface.SERIF field by reflection, so views asking for the serif
         // family get the asset font. If the asset or the field fails, the error is printed and the
         // platform serif stays.
         try {
             Typeface typeface = Typeface.createFromAsset(applicationContext.getAssets(), "fonts/60005.ttf");
             Field declaredField = Typeface.class.getDeclaredField("SERIF");
-            Intrinsics.d(declaredField, "Typeface::class.java.get\u2026efaultFontNameToOverride)");
+            Intrinsics.checkNotNullExpressionValue(declaredField, "Typeface::class.java.get\u2026efaultFontNameToOverride)");
             Field field = declaredField;
             field.setAccessible(true);
             field.set(null, typeface);
@@ -193,7 +193,7 @@ public final class GlobalDictionaryApplication extends Application {
     public final FirebaseAnalytics getFirebaseAnalytics() {
         FirebaseAnalytics analytics = this.analytics;
         if (analytics == null) {
-            Intrinsics.j("mFirebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
             throw null;
         }
         return analytics;
