@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 camera screen: the camera stand-in's still picture -> Tesseract -> language id -> translation. */
+/** The camera screen: the camera stand-in's still picture -> Tesseract -> language id -> translation. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = CameraTest.ShadowDrawableSurfaceView.class)
 public class CameraTest extends AppTestBase {

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import translate.TranslationModel;
 
-/** J9: the ML Kit events that the jobs trigger reach the datatransport runtime's event store. */
+/** The ML Kit events that the jobs trigger reach the datatransport runtime's event store. */
 public class EventLoggingTest extends AppTestBase {
 
     private List<String> storedEvents() {

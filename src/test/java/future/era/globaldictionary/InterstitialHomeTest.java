@@ -14,7 +14,7 @@ import future.era.globaldictionary.data.room.DatabaseHelper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 the interstitial step (both ad platforms, each `from`), J4 the home cards and back. */
+/** The interstitial step (both ad platforms, each `from`), then the home cards and back. */
 public class InterstitialHomeTest extends AppTestBase {
 
     @Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import org.junit.Test;
 
-/** J5 dictionary search over the shipped word list. */
+/** Dictionary search over the shipped word list. */
 public class SearchTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import future.era.globaldictionary.data.room.DatabaseHelper;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 
-/** J0 app start, J1 splash, J2 login with the onboarding pager. */
+/** App start, splash, then login with the onboarding pager. */
 public class StartTest extends AppTestBase {
 
     @Test

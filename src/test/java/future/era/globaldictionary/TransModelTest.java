@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import translate.TranslationModel;
 
-/** J6 the translation models screen: list, download, delete. */
+/** The translation models screen: list, download, delete. */
 public class TransModelTest extends AppTestBase {
 
     private TextView actionOf(RecyclerView list, int position) {

@@ -10,7 +10,7 @@ import app.translate.TranslateViewModel;
 import future.era.globaldictionary.data.room.DatabaseHelper;
 import org.junit.Test;
 
-/** J7 translate text: language identification, then translation into the target language. */
+/** Translate text: language identification, then translation into the target language. */
 public class TranslateTest extends AppTestBase {
 
     private TranslateViewModel openCameraScreenWithFrench() throws Exception {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import translate.TranslationModelKey;
 import translate.Translator;
 
-/** The rules J7 rests on: one cached translator per language pair, clients closed with the screen, "und" ignored. */
+/** The rules that translating text rests on: one cached translator per language pair, clients closed with the screen, "und" ignored. */
 public class TranslationRulesTest extends AppTestBase {
 
     private TranslateViewModel openCameraScreen() {
