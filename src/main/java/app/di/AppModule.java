@@ -27,37 +27,37 @@ public final class AppModule {
 
     // Koin module: factories for the repository, the translate view model and the word DAO, plus a single database
     static {
-        // Definitions are registered in order; each builder gets its target class, its factory and
-        // its kind before being added.
+        // Definitions are registered in order; each definition gets its target class, its factory
+        // and its kind before being added.
         Module module = new Module(false, false);
         Intrinsics.checkNotNullParameter(module, "$receiver");
         AppRepositoryFactory appRepositoryFactory = AppRepositoryFactory.INSTANCE;
         Kind factoryKind = Kind.Factory;
-        BeanDefinition builder = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppRepository.class));
-        builder.setDefinition(appRepositoryFactory);
-        builder.setKind(factoryKind);
-        module.declareDefinition(builder, new Options(false, false));
-        ModuleExtKt.setIsViewModel(builder);
+        BeanDefinition repositoryDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppRepository.class));
+        repositoryDefinition.setDefinition(appRepositoryFactory);
+        repositoryDefinition.setKind(factoryKind);
+        module.declareDefinition(repositoryDefinition, new Options(false, false));
+        ModuleExtKt.setIsViewModel(repositoryDefinition);
         TranslateViewModelFactory translateViewModelFactory = TranslateViewModelFactory.INSTANCE;
-        BeanDefinition builder1 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TranslateViewModel.class));
-        builder1.setDefinition(translateViewModelFactory);
-        builder1.setKind(factoryKind);
-        module.declareDefinition(builder1, new Options(false, false));
-        ModuleExtKt.setIsViewModel(builder1);
+        BeanDefinition translateViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TranslateViewModel.class));
+        translateViewModelDefinition.setDefinition(translateViewModelFactory);
+        translateViewModelDefinition.setKind(factoryKind);
+        module.declareDefinition(translateViewModelDefinition, new Options(false, false));
+        ModuleExtKt.setIsViewModel(translateViewModelDefinition);
         WordDaoFactory wordDaoFactory = WordDaoFactory.INSTANCE;
-        BeanDefinition builder2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WordDao.class));
-        builder2.setDefinition(wordDaoFactory);
-        builder2.setKind(factoryKind);
-        module.declareDefinition(builder2, new Options(false, false));
+        BeanDefinition wordDaoDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WordDao.class));
+        wordDaoDefinition.setDefinition(wordDaoFactory);
+        wordDaoDefinition.setKind(factoryKind);
+        module.declareDefinition(wordDaoDefinition, new Options(false, false));
         // The database is registered as a single, so the container builds it once, separately from
         // the instance WordDaoFactory creates by hand.
         DatabaseFactory databaseFactory = DatabaseFactory.INSTANCE;
         Kind singleKind = Kind.Single;
-        BeanDefinition builder3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DatabaseHelper.class));
-        builder3.setDefinition(databaseFactory);
-        builder3.setKind(singleKind);
-        // Unlike the three factories above, no completion step follows this registration.
-        module.declareDefinition(builder3, new Options(false, false));
+        BeanDefinition databaseDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DatabaseHelper.class));
+        databaseDefinition.setDefinition(databaseFactory);
+        databaseDefinition.setKind(singleKind);
+        // Unlike the two view model factories above, it is not marked as a view model.
+        module.declareDefinition(databaseDefinition, new Options(false, false));
         appModule = module;
     }
 }

@@ -29,9 +29,8 @@ public final class DatabaseFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Opens the same file name as WordDaoFactory, so both handles point at one on-disk
         // database.
-        DatabaseHelper databaseHelper = (DatabaseHelper) Room.databaseBuilder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+        return Room.databaseBuilder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 DatabaseHelper.class, "WordWorld.db").build();
-        return databaseHelper;
     }
 
     public DatabaseFactory() {

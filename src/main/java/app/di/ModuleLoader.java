@@ -20,11 +20,11 @@ public final class ModuleLoader extends Lambda implements Function0 {
         // The module list always holds exactly one entry, the app module.
         List list = CollectionsKt.listOf(AppModule.appModule);
         Intrinsics.checkParameterIsNotNull(list, "modules");
-        KoinApplication d = GlobalContext.get();
+        KoinApplication koinApplication = GlobalContext.get();
         Intrinsics.checkParameterIsNotNull(list, "modules");
         // Timing and counting run only when INFO logging is enabled; otherwise the modules load
         // with no measurement.
-        d.modules(list);
+        koinApplication.modules(list);
         // Returns the unit value; the loader runs only for its side effect.
         return Unit.INSTANCE;
     }

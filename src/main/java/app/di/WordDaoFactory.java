@@ -30,10 +30,10 @@ public final class WordDaoFactory extends Lambda implements Function2 {
         // Uses the application context, so the database does not hold on to an activity.
         Context applicationContext = GlobalDictionaryApplication.appContext();
         Intrinsics.checkNotNullParameter(applicationContext, "context");
-        DatabaseHelper databaseHelper2 = DatabaseHelper.getInstance(applicationContext);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(applicationContext);
         // Fails fast if the instance is still null after the build step.
-        Intrinsics.checkNotNull(databaseHelper2);
-        return databaseHelper2.wordDao();
+        Intrinsics.checkNotNull(databaseHelper);
+        return databaseHelper.wordDao();
     }
 
     public WordDaoFactory() {

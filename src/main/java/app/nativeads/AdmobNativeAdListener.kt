@@ -34,7 +34,7 @@ internal class AdmobNativeAdListener(private val fragment: TransModelFragment) :
     }
 
     private fun populateUnifiedNativeAdView(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView) {
-        if (fragment.isDestroyed) {
+        if (fragment.resumed) {
             nativeAd.destroy()
             return
         }
@@ -70,9 +70,9 @@ internal class AdmobNativeAdListener(private val fragment: TransModelFragment) :
             adView.starRatingView.visibility = View.VISIBLE
         }
 
-        val vc = nativeAd.videoController
-        if (vc.hasVideoContent()) {
-            vc.videoLifecycleCallbacks = TranslateVideoCallbacks()
+        val videoController = nativeAd.videoController
+        if (videoController.hasVideoContent()) {
+            videoController.videoLifecycleCallbacks = TranslateVideoCallbacks()
         }
         adView.mediaView.setOnHierarchyChangeListener(AdHierarchyChangeListener())
         // Last, after every asset view is set.

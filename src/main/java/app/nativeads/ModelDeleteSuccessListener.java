@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ModelDeleteSuccessListener<TResult> implements OnSuccessListener<Void> {
+public final class ModelDeleteSuccessListener implements OnSuccessListener<Void> {
     public final TransModelFragment fragment;
     public final LanguageModelEntity model;
 

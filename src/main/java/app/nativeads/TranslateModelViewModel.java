@@ -19,10 +19,10 @@ public final class TranslateModelViewModel extends BaseViewModel {
         Iterable<String> allLanguages = TranslateLanguage.getAllLanguages();
         Intrinsics.checkNotNullExpressionValue(allLanguages, "TranslateLanguage.getAllLanguages()");
         // Capacity comes from the iterable's size where known, else 10.
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLanguages, 10));
-        for (String str : allLanguages) {
-            Intrinsics.checkNotNullExpressionValue(str, "it");
-            arrayList.add(new Language(str));
+        Collection<Language> languageList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allLanguages, 10));
+        for (String code : allLanguages) {
+            Intrinsics.checkNotNullExpressionValue(code, "it");
+            languageList.add(new Language(code));
         }
     }
 }

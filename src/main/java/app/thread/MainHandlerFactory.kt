@@ -10,9 +10,9 @@ object MainHandlerFactory {
 
     init {
         // Main-thread handler wrapper; null when it cannot be created
-        val o =
+        val result =
             runCatching { createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher("Main") }
-        val mainHandler: HandlerDispatcher? = if (o.isFailure) null else o.getOrThrow()
+        val mainHandler: HandlerDispatcher? = if (result.isFailure) null else result.getOrThrow()
     }
 
     @JvmStatic

@@ -13,15 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: SplashFragment.kt */
 public final class SplashBottomTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
     public final String text;
 
-    public SplashBottomTextUpdater(SplashFragment splashFragment, String str, Continuation continuation) {
+    public SplashBottomTextUpdater(SplashFragment splashFragment, String text, Continuation continuation) {
         super(2, continuation);
         this.fragment = splashFragment;
-        this.text = str;
+        this.text = text;
     }
 
     /**
@@ -29,19 +28,19 @@ public final class SplashBottomTextUpdater extends SuspendLambda implements Func
      * fragment and text.
      */
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new SplashBottomTextUpdater(this.fragment, this.text, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SplashBottomTextUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SplashBottomTextUpdater) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The binding is read when the coroutine runs, not when it is created, so it must still be
         // set at that point.
         DetailBaseBinding splashBinding = this.fragment.splashBinding;

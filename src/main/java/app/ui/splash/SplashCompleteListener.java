@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashCompleteListener<TResult> implements OnCompleteListener<Boolean> {
+public final class SplashCompleteListener implements OnCompleteListener<Boolean> {
     public final SplashFragment fragment;
 
     public SplashCompleteListener(SplashFragment splashFragment) {
@@ -17,10 +17,7 @@ public final class SplashCompleteListener<TResult> implements OnCompleteListener
     @Override
     public final void onComplete(Task<Boolean> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        // Both branches pick the same fragment, so saveAdPlatform runs on every completion and the
-        // Boolean result is not read.
-        SplashFragment splashFragment = task.isSuccessful() ? this.fragment : this.fragment;
-        int zeroCode = SplashFragment.ZERO_CODE;
-        splashFragment.saveAdPlatform();
+        // saveAdPlatform runs on every completion, successful or not; the Boolean result is not read.
+        this.fragment.saveAdPlatform();
     }
 }

@@ -3,7 +3,6 @@ package app.ui.splash;
 import android.app.Application;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -23,13 +22,13 @@ public final class TranslateLanguagesViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(allLanguages, "TranslateLanguage.getAllLanguages()");
         // Presizes the list from the iterable's size where known. Otherwise it uses a capacity of
         // 10.
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLanguages, 10));
-        for (String str : allLanguages) {
-            Intrinsics.checkNotNullExpressionValue(str, "it");
-            arrayList.add(new Language(str));
+        List<Language> languageList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allLanguages, 10));
+        for (String code : allLanguages) {
+            Intrinsics.checkNotNullExpressionValue(code, "it");
+            languageList.add(new Language(code));
         }
-        // Holds one LanguageItem per language string, in getAllLanguages order, and is built once
-        // at construction.
-        this.languages = (List) arrayList;
+        // Holds one Language per language code, in getAllLanguages order, and is built once at
+        // construction.
+        this.languages = languageList;
     }
 }

@@ -142,13 +142,12 @@ public final class GlobalDictionaryApplication extends Application {
             koinApplication.getKoin().createEagerInstances$koin_core();
         }
 
-        Context $this$sharedPref = (Context) this;
-        Intrinsics.checkNotNullParameter($this$sharedPref, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter("CrimsonFairy.pref", "prefFileName");
 
         // MODE_PRIVATE keeps the file readable only by this app. The file name must match wherever
         // else these preferences are opened.
-        SharedPreferences preferences = $this$sharedPref.getSharedPreferences("CrimsonFairy.pref", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences("CrimsonFairy.pref", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         preferences.edit();
 
@@ -176,9 +175,8 @@ public final class GlobalDictionaryApplication extends Application {
             Typeface typeface = Typeface.createFromAsset(applicationContext.getAssets(), "fonts/60005.ttf");
             Field declaredField = Typeface.class.getDeclaredField("SERIF");
             Intrinsics.checkNotNullExpressionValue(declaredField, "Typeface::class.java.get\u2026efaultFontNameToOverride)");
-            Field field = declaredField;
-            field.setAccessible(true);
-            field.set(null, typeface);
+            declaredField.setAccessible(true);
+            declaredField.set(null, typeface);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public abstract class DatabaseHelper extends RoomDatabase {
                     builder.allowMainThreadQueries();
                     builder.fallbackToDestructiveMigration();
                     builder.addCallback(new WordListLoader(context.getApplicationContext()));
-                    DatabaseHelper.instance = (DatabaseHelper) builder.build();
+                    DatabaseHelper.instance = builder.build();
                 }
             }
         }

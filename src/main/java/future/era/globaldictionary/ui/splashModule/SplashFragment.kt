@@ -76,7 +76,7 @@ class SplashFragment : BaseFragment<DetailBaseBinding, TranslateLanguagesViewMod
 
         remoteConfig.setDefaultsAsync(mapOf<String, Any>(KEY_AD_PLATFORM to "facebook"))
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(SplashCompleteListener<Boolean>(this))
+            .addOnCompleteListener(SplashCompleteListener(this))
             .addOnFailureListener(SplashFailureLogger.INSTANCE)
             .addOnCanceledListener(SplashCancelLogger.INSTANCE)
     }
@@ -85,7 +85,7 @@ class SplashFragment : BaseFragment<DetailBaseBinding, TranslateLanguagesViewMod
      * Stores the ad platform the remote config names, then leaves the splash after a short delay.
      */
     fun saveAdPlatform() {
-        val preferences = requireContext().getSharedPreferences("CrimsonFairy.pref", ZERO_CODE)
+        val preferences = requireContext().getSharedPreferences("CrimsonFairy.pref", PREFERENCES_MODE)
         val firstRun = preferences.getBoolean(KEY_FIRST_RUN, true)
         preferences.edit()
             .putString("pref_key_ad_platform", remoteConfig.getString(KEY_AD_PLATFORM))
@@ -103,7 +103,7 @@ class SplashFragment : BaseFragment<DetailBaseBinding, TranslateLanguagesViewMod
 
     companion object {
         /** The shared preferences mode (Context.MODE_PRIVATE). */
-        const val ZERO_CODE = Context.MODE_PRIVATE
+        const val PREFERENCES_MODE = Context.MODE_PRIVATE
         const val KEY_AD_PLATFORM = "ad_platform"
         const val KEY_FIRST_RUN = "pref_key_first_run"
         const val SPLASH_DELAY_MS = 1500L

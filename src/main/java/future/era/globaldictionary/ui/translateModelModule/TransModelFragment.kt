@@ -39,14 +39,14 @@ import app.nativeads.TranslateModelViewModel
  * the platform chosen in preferences.
  */
 internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateModelViewModel?>(), TranslateModelCallbacks {
-    var transModelAddBinding: TransModelBinding? = null
+    var transModelBinding: TransModelBinding? = null
     lateinit var application: GlobalDictionaryApplication
     lateinit var modelManager: RemoteModelManager
     lateinit var adapter: TransModelAdapter
     lateinit var appDataBase: DatabaseHelper
     lateinit var builder: AdLoader.Builder
     var unifiedNativeAd: UnifiedNativeAd? = null
-    var isDestroyed = false
+    var resumed = false
     var facebookAd: NativeAd? = null
     /**
      * The store comes from this fragment, so the view model is scoped to it and built on first
@@ -60,19 +60,19 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
 
     var languageModels: ArrayList<LanguageModelEntity> = ArrayList()
     public override fun initViews(view: View, bundle: Bundle?) {
-        transModelAddBinding = binding
-        transModelAddBinding!!.setCallback(this)
+        transModelBinding = binding
+        transModelBinding!!.setCallback(this)
         // The cast requires the DAO to return an ArrayList; the adapter receives this same list
         // instance.
         languageModels = appDataBase.getWordDao().getAllModels() as ArrayList<LanguageModelEntity>
         adapter = TransModelAdapter(requireContext(), languageModels, this)
-        transModelAddBinding!!.tranModelSelector.setHasFixedSize(true)
+        transModelBinding!!.tranModelSelector.setHasFixedSize(true)
         // A span count of 1 makes this grid a single vertical column.
-        transModelAddBinding!!.tranModelSelector.setLayoutManager(GridLayoutManager(GlobalDictionaryApplication.appContext(), 1, GridLayoutManager.VERTICAL, false))
-        transModelAddBinding!!.tranModelSelector.setAdapter(adapter)
-        transModelAddBinding!!.mToolbar.tvToolbarTitle
+        transModelBinding!!.tranModelSelector.setLayoutManager(GridLayoutManager(GlobalDictionaryApplication.appContext(), 1, GridLayoutManager.VERTICAL, false))
+        transModelBinding!!.tranModelSelector.setAdapter(adapter)
+        transModelBinding!!.mToolbar.tvToolbarTitle
                 .setText(requireActivity().resources.getString(R.string.translate_models))
-        transModelAddBinding!!.mToolbar.ivBack
+        transModelBinding!!.mToolbar.ivBack
                 .setOnClickListener(View.OnClickListener { view: View? -> NavHostFragment.findNavController(this@TransModelFragment).navigate(R.id.action_transModelFragment_to_homeFragment, null) })
         val preferences = requireContext().getSharedPreferences("CrimsonFairy.pref", Context.MODE_PRIVATE)
         preferences.edit()
@@ -128,24 +128,24 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
 
     public override fun onResume() {
         super.onResume()
-        // isDestroyed is only ever set to true here and never reset.
-        isDestroyed = true
+        // resumed is only ever set to true here and never reset.
+        resumed = true
     }
 
     public override fun onDestroyCleanup() {}
-    override fun onModelDeleted(languageModelEntity: LanguageModelEntity, i: Int) {
+    override fun onModelDeleted(languageModelEntity: LanguageModelEntity, index: Int) {
         // Deletion uses the stored code directly, without the tag lookup that downloads use.
         val model = TranslateRemoteModel.Builder(languageModelEntity.langModelCode)
                 .build()
         modelManager
                 .deleteDownloadedModel(model)
-                .addOnSuccessListener(ModelDeleteSuccessListener<Void>(this, languageModelEntity))
+                .addOnSuccessListener(ModelDeleteSuccessListener(this, languageModelEntity))
                 // The row then offers the download again.
-                .addOnSuccessListener { adapter.setDownloaded(i, false) }
+                .addOnSuccessListener { adapter.setDownloaded(index, false) }
                 .addOnFailureListener(ModelDeleteFailureLogger.INSTANCE)
     }
 
-    override fun onModelDownloaded(languageModelEntity: LanguageModelEntity, i: Int) {
+    override fun onModelDownloaded(languageModelEntity: LanguageModelEntity, index: Int) {
         // fromLanguageTag returns null for an unknown code, and the !! below then throws
         // NullPointerException.
         val language = TranslateLanguage.fromLanguageTag(languageModelEntity.langModelCode)
@@ -155,9 +155,9 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
         val downloadOpts = DownloadConditions.Builder()
                 .build()
         modelManager.download(model, downloadOpts)
-                .addOnSuccessListener(ModelDownloadSuccessListener<Void>(this, languageModelEntity))
+                .addOnSuccessListener(ModelDownloadSuccessListener(this, languageModelEntity))
                 // The row then offers the delete.
-                .addOnSuccessListener { adapter.setDownloaded(i, true) }
+                .addOnSuccessListener { adapter.setDownloaded(index, true) }
                 .addOnFailureListener(ModelFailureLogger.INSTANCE)
     }
 
