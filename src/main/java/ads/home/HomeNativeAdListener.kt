@@ -29,12 +29,12 @@ class HomeNativeAdListener(private val fragment: HomeFragment) : NativeAdListene
 
         // Loads for an ad other than the fragment's current one are dropped, so an old request
         // cannot overwrite the newer ad.
-        if (fragment.nativeAd == null || fragment.nativeAd != ad) {
+        if (fragment.facebookNativeAd == null || fragment.facebookNativeAd != ad) {
             return
         }
 
         // Unregister last ad
-        fragment.nativeAd!!.unregisterView()
+        fragment.facebookNativeAd!!.unregisterView()
 
         // Add the Ad view into the ad container.
         val inflater = LayoutInflater.from(fragment.requireContext())
@@ -49,7 +49,7 @@ class HomeNativeAdListener(private val fragment: HomeFragment) : NativeAdListene
         // Add the AdChoices icon
         val adChoicesContainer = adView.findViewById(R.id.ad_choices_container) as LinearLayout
         val adOptionsView =
-            AdOptionsView(fragment.requireContext(), fragment.nativeAd, fragment.binding!!.nativeAdContainer)
+            AdOptionsView(fragment.requireContext(), fragment.facebookNativeAd, fragment.binding!!.nativeAdContainer)
         // Clearing first leaves exactly one AdChoices icon at index 0 in the holder.
         adChoicesContainer.removeAllViews()
         adChoicesContainer.addView(adOptionsView, 0)
@@ -65,13 +65,13 @@ class HomeNativeAdListener(private val fragment: HomeFragment) : NativeAdListene
         val nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action) as Button
 
         // Setting the Text.
-        nativeAdTitle.text = fragment.nativeAd!!.advertiserName
-        nativeAdBody.text = fragment.nativeAd!!.adBodyText
-        nativeAdSocialContext.text = fragment.nativeAd!!.adSocialContext
+        nativeAdTitle.text = fragment.facebookNativeAd!!.advertiserName
+        nativeAdBody.text = fragment.facebookNativeAd!!.adBodyText
+        nativeAdSocialContext.text = fragment.facebookNativeAd!!.adSocialContext
         // INVISIBLE keeps the button's space when the ad has no call to action.
-        nativeAdCallToAction.visibility   = if (fragment.nativeAd!!.hasCallToAction()) View.VISIBLE else View.INVISIBLE
-        nativeAdCallToAction.text = fragment.nativeAd!!.adCallToAction
-        sponsoredLabel.text = fragment.nativeAd!!.sponsoredTranslation
+        nativeAdCallToAction.visibility   = if (fragment.facebookNativeAd!!.hasCallToAction()) View.VISIBLE else View.INVISIBLE
+        nativeAdCallToAction.text = fragment.facebookNativeAd!!.adCallToAction
+        sponsoredLabel.text = fragment.facebookNativeAd!!.sponsoredTranslation
 
         // Specify the clickable areas.
         val clickableViews: MutableList<View> = ArrayList()
@@ -79,7 +79,7 @@ class HomeNativeAdListener(private val fragment: HomeFragment) : NativeAdListene
         // clickable.
         clickableViews.add(nativeAdTitle)
         clickableViews.add(nativeAdCallToAction)
-        fragment.nativeAd!!.registerViewForInteraction(
+        fragment.facebookNativeAd!!.registerViewForInteraction(
             adView,
             nativeAdMedia,
             nativeAdIcon,

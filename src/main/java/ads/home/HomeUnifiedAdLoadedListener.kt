@@ -60,8 +60,8 @@ class HomeUnifiedAdLoadedListener(private val fragment: HomeFragment ) :
         if (fragment.activity == null) {
             return
         }
-        // A destroyed fragment will never show this ad, so it is released here.
-        if (fragment.isDestroyed) {
+        // Once the fragment has been resumed, the ad is released here instead of shown.
+        if (fragment.resumed) {
             nativeAd.destroy()
             return
         }
@@ -137,13 +137,13 @@ class HomeUnifiedAdLoadedListener(private val fragment: HomeFragment ) :
         }
 
         // Attach video lifecycle callbacks when the ad has video content.
-        val vc = nativeAd.videoController
+        val videoController = nativeAd.videoController
 
 
         // Callbacks are attached only when there is video, since a still image has no playback
         // events.
-        if (vc.hasVideoContent()) {
-            vc.videoLifecycleCallbacks = VideoLifecycleListener()
+        if (videoController.hasVideoContent()) {
+            videoController.videoLifecycleCallbacks = VideoLifecycleListener()
         }
         val onHierarchyChangeListener = AdMediaHierarchyListener()
         adView.mediaView.setOnHierarchyChangeListener(onHierarchyChangeListener)

@@ -30,12 +30,12 @@ class InterstitialNativeAdListener(private val fragment: InterstitialFragment) :
 
         // Callbacks for an ad other than the fragment's current one are ignored, so a stale load
         // cannot draw into the container or register views.
-        if (fragment.nativeAd == null || fragment.nativeAd != ad) {
+        if (fragment.nativeFbAd == null || fragment.nativeFbAd != ad) {
             return
         }
 
         // Unregister last ad
-        fragment.nativeAd!!.unregisterView()
+        fragment.nativeFbAd!!.unregisterView()
 
         // Add the Ad view into the ad container.
         val inflater = LayoutInflater.from(fragment.requireContext())
@@ -50,7 +50,7 @@ class InterstitialNativeAdListener(private val fragment: InterstitialFragment) :
         // Add the AdChoices icon
         val adChoicesContainer = adView.findViewById(R.id.ad_choices_container) as LinearLayout
         val adOptionsView =
-            AdOptionsView(fragment.requireContext(), fragment.nativeAd, fragment.binding!!.nativeAdContainer)
+            AdOptionsView(fragment.requireContext(), fragment.nativeFbAd, fragment.binding!!.nativeAdContainer)
         // Clears the holder before adding, so the AdChoices icon sits at index 0 and appears only
         // once.
         adChoicesContainer.removeAllViews()
@@ -67,14 +67,14 @@ class InterstitialNativeAdListener(private val fragment: InterstitialFragment) :
         val nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action) as Button
 
         // Setting the Text.
-        nativeAdTitle.text = fragment.nativeAd!!.advertiserName
-        nativeAdBody.text = fragment.nativeAd!!.adBodyText
-        nativeAdSocialContext.text = fragment.nativeAd!!.adSocialContext
+        nativeAdTitle.text = fragment.nativeFbAd!!.advertiserName
+        nativeAdBody.text = fragment.nativeFbAd!!.adBodyText
+        nativeAdSocialContext.text = fragment.nativeFbAd!!.adSocialContext
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // an ad has no call to action.
-        nativeAdCallToAction.visibility   = if (fragment.nativeAd!!.hasCallToAction()) View.VISIBLE else View.INVISIBLE
-        nativeAdCallToAction.text = fragment.nativeAd!!.adCallToAction
-        sponsoredLabel.text = fragment.nativeAd!!.sponsoredTranslation
+        nativeAdCallToAction.visibility   = if (fragment.nativeFbAd!!.hasCallToAction()) View.VISIBLE else View.INVISIBLE
+        nativeAdCallToAction.text = fragment.nativeFbAd!!.adCallToAction
+        sponsoredLabel.text = fragment.nativeFbAd!!.sponsoredTranslation
 
         // Specify the clickable areas.
         val clickableViews: MutableList<View> = ArrayList()
@@ -82,7 +82,7 @@ class InterstitialNativeAdListener(private val fragment: InterstitialFragment) :
         // not open the ad.
         clickableViews.add(nativeAdTitle)
         clickableViews.add(nativeAdCallToAction)
-        fragment.nativeAd!!.registerViewForInteraction(
+        fragment.nativeFbAd!!.registerViewForInteraction(
             adView,
             nativeAdMedia,
             nativeAdIcon,
@@ -112,10 +112,10 @@ class InterstitialNativeAdListener(private val fragment: InterstitialFragment) :
             object : Runnable {
                 override fun run() {
                     // Both flags guard the fallback: it is skipped if the ad was already shown,
-                    // and setting hasAdFailed keeps a second error from showing it twice.
-                    if (!fragment.isAdShown && !fragment.hasAdFailed) {
-                        fragment.hasAdFailed = true
-                        fragment.showFallback()
+                    // and setting isFinished keeps a second error from showing it twice.
+                    if (!fragment.isAdLoaded && !fragment.isFinished) {
+                        fragment.isFinished = true
+                        fragment.navigateToNext()
 
                     }
                 }

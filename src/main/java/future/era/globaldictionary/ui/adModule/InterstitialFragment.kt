@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -46,7 +45,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import future.era.globaldictionary.GlobalDictionaryApplication
 import future.era.globaldictionary.R
 
-import java.text.SimpleDateFormat
 
 /**
  * Full-screen ad step between screens. It loads a Facebook or AdMob interstitial plus a native ad,
@@ -55,7 +53,6 @@ import java.text.SimpleDateFormat
 class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewModel>(),
     InterstitialListener {
 
-    var presenter: InterstitialBinding? = null
     val viewModel: InterstitialViewModel by viewModels<InterstitialViewModel>()
     val adConfig: InterstitialFragmentArgs by navArgs()
     var adPlacement = ""
@@ -68,25 +65,11 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
     var interstitialAd: com.facebook.ads.InterstitialAd? = null
     var nativeFbAd: com.facebook.ads.NativeAd? = null
 
-    // The names InterstitialNativeAdListener reads: the Audience Network native ad and the guard
-    // that lets the interstitial step leave only once.
-    val nativeAd: com.facebook.ads.NativeAd? get() = nativeFbAd
-    val isAdShown: Boolean get() = isAdLoaded
-    var hasAdFailed: Boolean
-        get() = isFinished
-        set(value) {
-            isFinished = value
-        }
-
-    fun showFallback() = navigateToNext()
-
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        presenter = binding
         // The fragment itself is registered as the binding's InterstitialListener.
-        presenter!!.actions = this
+        binding!!.actions = this
         try {
-            val formatter = SimpleDateFormat("dd.MM.yyyy")
             // Offline, no ad is requested and the flow moves straight on to the next screen.
             val connectivityManager = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
@@ -146,7 +129,7 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
                 }
 
                 admobNativeAd = unifiedNativeAd
-                if (!presenter!!.adContainer.equals(null)) {
+                if (!binding!!.adContainer.equals(null)) {
                     val adView: UnifiedNativeAdView = layoutInflater.inflate(R.layout.ad_unified, null) as UnifiedNativeAdView
                     if (activity != null) {
                         // An ad that arrives while paused is destroyed rather than bound.
@@ -213,16 +196,16 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
                                     unifiedNativeAd.advertiser)
                                 adView.getAdvertiserView().visibility = View.VISIBLE
                             }
-                            val vc: VideoController = unifiedNativeAd.getVideoController()
+                            val videoController: VideoController = unifiedNativeAd.getVideoController()
 
 
                             // Verifies that the ad contains a video asset.
-                            if (vc.hasVideoContent()) {
+                            if (videoController.hasVideoContent()) {
 
                                 // Create a new VideoLifecycleCallbacks object and pass it to the
                                 // VideoController. The VideoController will call methods on this
                                 // object when events occur in the video lifecycle.
-                                vc.setVideoLifecycleCallbacks(InterstitialVideoListener())
+                                videoController.setVideoLifecycleCallbacks(InterstitialVideoListener())
                             }
 
                             adView.getMediaView().setOnHierarchyChangeListener(InterstitialHierarchyListener())
@@ -237,8 +220,8 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
                     }
 
                     // Only an ad bound above reaches this; a paused load returned without a layout.
-                    presenter!!.adContainer.removeAllViews()
-                    presenter!!.adContainer.addView(adView)
+                    binding!!.adContainer.removeAllViews()
+                    binding!!.adContainer.addView(adView)
                 }
             }
         })
@@ -282,7 +265,6 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
     fun loadAdmobInterstitial() {
         try
         {
-            val formatter = SimpleDateFormat("dd.MM.yyyy")
             val connectivityManager = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
             val isConnected: Boolean = activeNetwork?.isConnected == true
@@ -356,7 +338,6 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
     fun loadFacebookInterstitial() {
         try
         {
-            val formatter = SimpleDateFormat("dd.MM.yyyy")
             val connectivityManager = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
             val isConnected: Boolean = activeNetwork?.isConnected == true
@@ -485,11 +466,6 @@ class InterstitialFragment : BaseFragment<InterstitialBinding, InterstitialViewM
         requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(true))
     }
 
-    class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
-        override fun handleOnBackPressed() {
-            // do nothing, disable back press
-        }
-    }
     companion object{
         const val defaultFlag = 0x0000
     }

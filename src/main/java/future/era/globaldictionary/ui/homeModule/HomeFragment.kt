@@ -34,32 +34,26 @@ import future.era.globaldictionary.data.room.DatabaseHelper
 @Suppress("DEPRECATION")
 class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks {
 
-    private var facebookNativeAd: NativeAd? = null
+    var facebookNativeAd: NativeAd? = null
     private lateinit var builder: AdLoader.Builder
     private val viewModel by viewModels<AdsViewModel>()
-    private var presenter: HomeBinding? = null
     lateinit var appDataBase: DatabaseHelper
     var unifiedNativeAd: UnifiedNativeAd? = null
-    private var resumed: Boolean = false
-
-    // The names the ad listeners (HomeNativeAdListener, HomeUnifiedAdLoadedListener) read.
-    val nativeAd: NativeAd? get() = facebookNativeAd
-    val isDestroyed: Boolean get() = resumed
+    var resumed: Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        presenter = binding
-        presenter!!.viewModel = this
+        binding!!.viewModel = this
 
         val sharedPreferences = requireContext().getSharedPreferences("CrimsonFairy.pref", Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()
         // Must read the same key and default as onCreate, which created only the loader for this
         // platform.
-        val getPlatform = sharedPreferences.getString("pref_key_ad_platform", "facebook")
-        if (getPlatform.equals("facebook")) {
+        val adPlatform = sharedPreferences.getString("pref_key_ad_platform", "facebook")
+        if (adPlatform.equals("facebook")) {
             // Set the listeners for events like loading and clicks.
             val nativeAdListener = HomeNativeAdListener(this)
             // Now that the the ad unit is configured, request the next ad
@@ -90,8 +84,8 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
         val edit = sharedPreferences.edit()
         // Defaults to "facebook" when the preference was never written, so that path is taken on a
         // fresh install.
-        val getPlatform = sharedPreferences.getString("pref_key_ad_platform", "facebook")
-        if (getPlatform.equals("facebook")) {
+        val adPlatform = sharedPreferences.getString("pref_key_ad_platform", "facebook")
+        if (adPlatform.equals("facebook")) {
             // Instantiate NativeAd.
             facebookNativeAd = NativeAd(
                 requireContext(),
@@ -147,11 +141,11 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
     }
 
     override fun onLoadFinished() {
-        val navHostFragment: NavController = NavHostFragment.findNavController(this)
+        val navController: NavController = NavHostFragment.findNavController(this)
         val bundle = Bundle()
         // The "from" value tells the destination which flow to continue after the interstitial.
         bundle.putString("from", "homeTransModel")
-        navHostFragment.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
+        navController.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
     }
 
     /**
@@ -160,17 +154,17 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
      */
     val dialogClickListener: DialogClickListener = object : DialogClickListener {
         override fun onOcrClicked() {
-            val navHostFragment: NavController = NavHostFragment.findNavController(this@HomeFragment)
+            val navController: NavController = NavHostFragment.findNavController(this@HomeFragment)
             val bundle = Bundle()
             bundle.putString("from", "homeOcr")
-            navHostFragment.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
+            navController.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
         }
 
         override fun onTransModelClicked() {
-            val navHostFragment: NavController = NavHostFragment.findNavController(this@HomeFragment)
+            val navController: NavController = NavHostFragment.findNavController(this@HomeFragment)
             val bundle = Bundle()
             bundle.putString("from", "homeTransModel")
-            navHostFragment.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
+            navController.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
         }
 
     }
@@ -182,10 +176,10 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
     }
 
     override fun onLoadFailed() {
-        val navHostFragment: NavController = NavHostFragment.findNavController(this)
+        val navController: NavController = NavHostFragment.findNavController(this)
         val bundle = Bundle()
         bundle.putString("from", "homeSearch")
-        navHostFragment.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
+        navController.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
     }
 
     override fun onRetry() {
@@ -194,24 +188,24 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
         if (appDataBase.wordDao.countDownloaded(true) == 0) {
 
             val activity = requireActivity()
-            val yesText = activity.resources.getString(future.era.globaldictionary.R.string.yes)
-            val noText = activity.resources.getString(future.era.globaldictionary.R.string.no)
-            val message = activity.resources.getString(future.era.globaldictionary.R.string.download_model)
+            val yesText = activity.resources.getString(R.string.yes)
+            val noText = activity.resources.getString(R.string.no)
+            val message = activity.resources.getString(R.string.download_model)
 
             // Create a custom dialog
             val dialog = Dialog(activity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog.setContentView(future.era.globaldictionary.R.layout.dialog_confirmation_layout)
+            dialog.setContentView(R.layout.dialog_confirmation_layout)
 
             // Set the content of the dialog
-            val textViewText: TextView = dialog.findViewById(future.era.globaldictionary.R.id.textViewText)
+            val textViewText: TextView = dialog.findViewById(R.id.textViewText)
             textViewText.text = message
             // Cancelable, so back or an outside tap dismisses it without either listener running.
             dialog.setCancelable(true)
 
             // Access the views in the custom layout
-            val positiveButton: TextView = dialog.findViewById(future.era.globaldictionary.R.id.positive_button)
-            val negativeButton: TextView = dialog.findViewById(future.era.globaldictionary.R.id.negative_button)
+            val positiveButton: TextView = dialog.findViewById(R.id.positive_button)
+            val negativeButton: TextView = dialog.findViewById(R.id.negative_button)
 
             // Set the positive button text
             positiveButton.text = yesText
@@ -224,10 +218,10 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
 
             dialog.show()
         } else {
-            val navHostFragment: NavController = NavHostFragment.findNavController(this)
+            val navController: NavController = NavHostFragment.findNavController(this)
             val bundle = Bundle()
             bundle.putString("from", "homeOcr")
-            navHostFragment.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
+            navController.navigate(R.id.action_homeFragment_to_interstitialFragment, bundle)
         }
 
     }
