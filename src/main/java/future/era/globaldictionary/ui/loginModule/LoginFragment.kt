@@ -14,12 +14,12 @@ import future.era.globaldictionary.R
 class LoginFragment : BaseFragment<LoginBaseBinding, SettingsViewModel>(), NavigationCallback {
     override fun getLayoutId(): Int = R.layout.fragment_login
     private val viewModel: SettingsViewModel by viewModels()
-    private var binding2: LoginBaseBinding? = null
+    private var loginBinding: LoginBaseBinding? = null
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        binding2 = binding
+        loginBinding = binding
         // This fragment is handed to the layout binding as its NavigationCallback, so layout
         // actions reach onNavigate.
-        binding2!!.actions = this
+        loginBinding!!.actions = this
         // The cast requires the app to run as GlobalDictionaryApplication; any other Application
         // class throws ClassCastException here.
         val firebaseAnalytics =

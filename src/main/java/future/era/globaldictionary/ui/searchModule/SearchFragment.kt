@@ -61,10 +61,10 @@ class SearchFragment : BaseFragment<SearchBaseBinding, LanguageViewModel>(),
             val glossList: MutableList<String> = ArrayList()
             // A null result from the DAO, or a null id in it, throws NullPointerException at the
             // !!.
-            val gloss = appDataBase.wordDao.getWordGlossIds(searchedText)!!
-            for (i in gloss.indices) {
-                val gloss1 = appDataBase.wordDao.getGlossByWordId(gloss[i]!!)!!
-                glossList.add(gloss1)
+            val glossIds = appDataBase.wordDao.getWordGlossIds(searchedText)!!
+            for (i in glossIds.indices) {
+                val gloss = appDataBase.wordDao.getGlossByWordId(glossIds[i]!!)!!
+                glossList.add(gloss)
                 searchBinding!!.txtheading.text = glossList[0]
             }
             try {

@@ -75,18 +75,18 @@ class SpecialFragment : Fragment() {
     private var viewCache: HashMap<Int, View?>? = null
 
     // Return the cached view for the id, looking it up in the fragment's view on first use
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(id: Int): View? {
         // The cache is created lazily. A null lookup is stored as null, so the id is searched
         // again on the next call.
         if (viewCache == null) {
             viewCache = HashMap()
         }
-        var view = viewCache!![i]
+        var view = viewCache!![id]
         if (view == null) {
             // This returns null until onCreateView has produced a view.
             val content = this.view ?: return null
-            view = content.findViewById(i)
-            viewCache!![i] = view
+            view = content.findViewById(id)
+            viewCache!![id] = view
         }
         return view
     }
@@ -124,8 +124,8 @@ class SpecialFragment : Fragment() {
         val toolbar = view.findViewById<ConstraintLayout>(R.id.mToolbar)
         toolbar.findViewById<TextView>(R.id.tvToolbarTitle).text =
             requireActivity().resources.getString(R.string.image_ocr_translate)
-        val tvToolbarBack = toolbar.findViewById<ImageView>(R.id.ivToolbarBack)
-        tvToolbarBack.setOnClickListener {
+        val ivToolbarBack = toolbar.findViewById<ImageView>(R.id.ivToolbarBack)
+        ivToolbarBack.setOnClickListener {
             findNavController().navigate(R.id.action_specialFragment_to_homeFragment)
         }
 
