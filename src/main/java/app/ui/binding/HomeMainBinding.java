@@ -74,11 +74,10 @@ public class HomeMainBinding extends HomeBinding implements ViewClickListener.Vi
     public final void onClick(int tagId, View view) {
 
         final boolean flag;
-        final int action = tagId;
-        if (action != 1) {
-            if (action != 2) {
-                if (action != 3) {
-                    if (action == 4) {
+        if (tagId != 1) {
+            if (tagId != 2) {
+                if (tagId != 3) {
+                    if (tagId == 4) {
 
                         final AdsLoadCallbacks model;
                         // viewModel is read at click time, so a later setViewModel takes effect

@@ -26,8 +26,8 @@ public abstract class InterstitialBinding extends ViewDataBinding {
 
     public final NativeAdLayout nativeAdContainer;
 
-    public InterstitialBinding(Object _bindingComponent, View _root, int adLot, LottieAnimationView animationView, NativeAdBinding adBinding, FrameLayout frameLayout, ConstraintLayout rootLayout, NativeAdLayout adLayout, TextView textView) {
-        super(_bindingComponent, _root, adLot);
+    public InterstitialBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, NativeAdBinding adBinding, FrameLayout frameLayout, ConstraintLayout rootLayout, NativeAdLayout adLayout, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = frameLayout;
         this.rootLayout = rootLayout;
         this.nativeAdContainer = adLayout;

@@ -78,14 +78,14 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
 
     @Override
     protected void executeBindings() {
-        final long local;
+        final long dirtyFlags;
         synchronized (this) {
-            local = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
         // set listener
-        if((local & 2L) != 0)
+        if((dirtyFlags & 2L) != 0)
             this.textView.setOnClickListener(this.loginClickListener);
     }
 
