@@ -62,7 +62,7 @@ class SplashFragment : BaseFragment<DetailBaseBinding, TranslateLanguagesViewMod
         // Opening the database off the main thread lets a first run load its word list here.
         Completable.fromAction { appDataBase.openHelper.writableDatabase }
             .subscribeOn(Schedulers.io())
-            .subscribe(EmptyRunAction, StackTracePrinter)
+            .subscribe(EmptyCompletionAction, ErrorPrinter)
         // One row per language the translate component offers, written once.
         val languages = viewModel.languages
         Completable.fromAction {

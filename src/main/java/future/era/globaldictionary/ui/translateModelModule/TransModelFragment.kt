@@ -26,7 +26,6 @@ import future.era.globaldictionary.data.room.entity.LanguageModelEntity
 import app.ui.binding.TransModelBinding
 import app.nativeads.AdmobNativeAdListener
 import app.nativeads.FacebookNativeAdListener
-import app.nativeads.ModelDeleteFailureLogger
 import app.nativeads.ModelDeleteSuccessListener
 import app.nativeads.ModelFailureLogger
 import app.nativeads.ModelDownloadSuccessListener
@@ -142,7 +141,7 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
                 .addOnSuccessListener(ModelDeleteSuccessListener(this, languageModelEntity))
                 // The row then offers the download again.
                 .addOnSuccessListener { adapter.setDownloaded(index, false) }
-                .addOnFailureListener(ModelDeleteFailureLogger.INSTANCE)
+                .addOnFailureListener(ModelFailureLogger.INSTANCE)
     }
 
     override fun onModelDownloaded(languageModelEntity: LanguageModelEntity, index: Int) {
