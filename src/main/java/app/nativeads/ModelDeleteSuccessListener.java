@@ -25,7 +25,7 @@ public final class ModelDeleteSuccessListener implements OnSuccessListener<Void>
         // update.
         if (appDataBase != null) {
             // Passes false for model.code. The download listener passes true to the same DAO call.
-            appDataBase.getWordDao().updateDownloaded(false, this.model.code);
+            appDataBase.wordDao().updateDownloaded(false, this.model.code);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appDataBase");
             throw null;

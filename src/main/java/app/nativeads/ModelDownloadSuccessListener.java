@@ -25,7 +25,7 @@ public final class ModelDownloadSuccessListener implements OnSuccessListener<Voi
         // update.
         if (appDataBase != null) {
             // Passes true for model.code. The delete listener passes false to the same DAO call.
-            appDataBase.getWordDao().updateDownloaded(true, this.model.code);
+            appDataBase.wordDao().updateDownloaded(true, this.model.code);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appDataBase");
             throw null;

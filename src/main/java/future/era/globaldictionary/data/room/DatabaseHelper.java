@@ -8,17 +8,13 @@ import androidx.room.RoomDatabase;
 import app.data.WordDao;
 
 /**
- * The static instance starts null; getInstance and WordDaoFactory assign it.
+ * The static instance starts null; getInstance assigns it.
  */
 public abstract class DatabaseHelper extends RoomDatabase {
 
     public static DatabaseHelper instance;
 
-    public abstract WordDao getWordDao();
-
-    public WordDao wordDao() {
-        return getWordDao();
-    }
+    public abstract WordDao wordDao();
 
     /**
      * Opens WordWorld.db once per process, for the fragments and for WordDaoFactory; a new file is filled

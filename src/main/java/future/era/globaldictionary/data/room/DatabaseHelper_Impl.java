@@ -196,7 +196,7 @@ public final class DatabaseHelper_Impl extends DatabaseHelper {
   }
 
   @Override
-  public WordDao getWordDao() {
+  public WordDao wordDao() {
     // Double-checked locking. The volatile field lets later calls skip the lock once it is set,
     // and the recheck inside keeps two threads from each creating a DAO.
     if (wordDao != null) {

@@ -185,7 +185,7 @@ class HomeFragment : BaseFragment<HomeBinding, AdsViewModel>(), AdsLoadCallbacks
     override fun onRetry() {
         // A count of zero downloaded entries asks the user to confirm a download first; otherwise
         // it goes straight to the "homeOcr" route.
-        if (appDataBase.wordDao.countDownloaded(true) == 0) {
+        if (appDataBase.wordDao().countDownloaded(true) == 0) {
 
             val activity = requireActivity()
             val yesText = activity.resources.getString(R.string.yes)

@@ -61,9 +61,9 @@ class SearchFragment : BaseFragment<SearchBaseBinding, LanguageViewModel>(),
             val glossList: MutableList<String> = ArrayList()
             // A null result from the DAO, or a null id in it, throws NullPointerException at the
             // !!.
-            val glossIds = appDataBase.wordDao.getWordGlossIds(searchedText)!!
+            val glossIds = appDataBase.wordDao().getWordGlossIds(searchedText)!!
             for (i in glossIds.indices) {
-                val gloss = appDataBase.wordDao.getGlossByWordId(glossIds[i]!!)!!
+                val gloss = appDataBase.wordDao().getGlossByWordId(glossIds[i]!!)!!
                 glossList.add(gloss)
                 searchBinding!!.txtheading.text = glossList[0]
             }

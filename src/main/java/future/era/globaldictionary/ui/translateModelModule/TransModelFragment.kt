@@ -63,7 +63,7 @@ internal class TransModelFragment : BaseFragment<TransModelBinding?, TranslateMo
         transModelBinding!!.setCallback(this)
         // The cast requires the DAO to return an ArrayList; the adapter receives this same list
         // instance.
-        languageModels = appDataBase.getWordDao().getAllModels() as ArrayList<LanguageModelEntity>
+        languageModels = appDataBase.wordDao().getAllModels() as ArrayList<LanguageModelEntity>
         adapter = TransModelAdapter(requireContext(), languageModels, this)
         transModelBinding!!.tranModelSelector.setHasFixedSize(true)
         // A span count of 1 makes this grid a single vertical column.
