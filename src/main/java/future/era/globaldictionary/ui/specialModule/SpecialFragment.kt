@@ -75,7 +75,7 @@ class SpecialFragment : Fragment() {
     private var viewCache: HashMap<Int, View?>? = null
 
     // Return the cached view for the id, looking it up in the fragment's view on first use
-    fun findCachedView(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         // The cache is created lazily. A null lookup is stored as null, so the id is searched
         // again on the next call.
         if (viewCache == null) {
@@ -90,9 +90,6 @@ class SpecialFragment : Fragment() {
         }
         return view
     }
-
-    // The name the Java observers (SourceTextObserver) use.
-    fun findCachedViewById(i: Int): View? = findCachedView(i)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,9 +161,9 @@ class SpecialFragment : Fragment() {
             android.R.layout.simple_spinner_dropdown_item,
             spinnerList
         )
-        (findCachedView(R.id.targetLangSelector) as Spinner).adapter = adapter
+        (findCachedViewById(R.id.targetLangSelector) as Spinner).adapter = adapter
 
-        (findCachedView(R.id.targetLangSelector) as Spinner).setSelection(
+        (findCachedViewById(R.id.targetLangSelector) as Spinner).setSelection(
             adapter.getPosition(
                 LanguageItem(
                     "hi"
@@ -174,7 +171,7 @@ class SpecialFragment : Fragment() {
             )
         )
 
-        (findCachedView(R.id.targetLangSelector) as Spinner).onItemSelectedListener =
+        (findCachedViewById(R.id.targetLangSelector) as Spinner).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
@@ -191,22 +188,22 @@ class SpecialFragment : Fragment() {
                 }
             }
         viewModel.detectedLanguage.observe(viewLifecycleOwner) { language: LanguageItem ->
-            (findCachedView(R.id.srcLang) as TextView).text = language.name
+            (findCachedViewById(R.id.srcLang) as TextView).text = language.name
         }
         viewModel.translationOutcome.observe(viewLifecycleOwner) { translationResult: TranslationResult? ->
             if (translationResult != null) {
                 // An error is set on the TextView, and the previous translated text stays in
                 // place.
                 if (translationResult.error != null) {
-                    (findCachedView(R.id.translatedText) as TextView)
+                    (findCachedViewById(R.id.translatedText) as TextView)
                         .error = translationResult.error?.localizedMessage
                 } else {
-                    (findCachedView(R.id.translatedText) as TextView)
+                    (findCachedViewById(R.id.translatedText) as TextView)
                         .text = translationResult.text
                 }
             }
         }
-        val overlay = findCachedView(R.id.overlay) as SurfaceView
+        val overlay = findCachedViewById(R.id.overlay) as SurfaceView
         // The surface sits above the preview and uses a transparent format, so the cleared rect
         // shows the camera image instead of black.
         overlay.setZOrderOnTop(true)
