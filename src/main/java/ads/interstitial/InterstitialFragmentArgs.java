@@ -38,21 +38,21 @@ public final class InterstitialFragmentArgs implements NavArgs {
         return "InterstitialFragmentArgs(from=" + this.from + ")";
     }
 
-    public InterstitialFragmentArgs(String str) {
-        this.from = str;
+    public InterstitialFragmentArgs(String from) {
+        this.from = from;
     }
 
     public static final InterstitialFragmentArgs fromBundle(Bundle bundle) {
-        String string;
+        String from;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(InterstitialFragmentArgs.class.getClassLoader());
         // A missing key falls back to "splash". A key that is present but holds null gives a null
         // "from".
         if (bundle.containsKey("from")) {
-            string = bundle.getString("from");
+            from = bundle.getString("from");
         } else {
-            string = "splash";
+            from = "splash";
         }
-        return new InterstitialFragmentArgs(string);
+        return new InterstitialFragmentArgs(from);
     }
 }
