@@ -7,6 +7,6 @@ public final class TranslateAdListener extends AdListener {
      * Load failures are ignored, and the error code is never read.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -22,9 +22,9 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public DetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView, TextView overText, LottieAnimationView animationView, ConstraintLayout rootLayout) {
+    public DetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView splashBottom, TextView overText, LottieAnimationView animationView, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.splashBottom = textView;
+        this.splashBottom = splashBottom;
         this.rootLayout = rootLayout;
     }
 

@@ -26,11 +26,11 @@ public abstract class InterstitialBinding extends ViewDataBinding {
 
     public final NativeAdLayout nativeAdContainer;
 
-    public InterstitialBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, NativeAdBinding adBinding, FrameLayout frameLayout, ConstraintLayout rootLayout, NativeAdLayout adLayout, TextView textView) {
+    public InterstitialBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, NativeAdBinding adBinding, FrameLayout adContainer, ConstraintLayout rootLayout, NativeAdLayout nativeAdContainer, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adContainer = frameLayout;
+        this.adContainer = adContainer;
         this.rootLayout = rootLayout;
-        this.nativeAdContainer = adLayout;
+        this.nativeAdContainer = nativeAdContainer;
     }
 
     public abstract void setActions(InterstitialListener listener);
