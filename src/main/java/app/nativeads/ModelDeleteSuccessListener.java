@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ModelDeleteSuccessListener<TResult> implements OnSuccessListener<Void> {
+public final class ModelDeleteSuccessListener implements OnSuccessListener<Void> {
     public final TransModelFragment fragment;
     public final LanguageModelEntity model;
 
@@ -25,7 +25,7 @@ public final class ModelDeleteSuccessListener<TResult> implements OnSuccessListe
         // update.
         if (appDataBase != null) {
             // Passes false for model.code. The download listener passes true to the same DAO call.
-            appDataBase.getWordDao().updateDownloaded(false, this.model.code);
+            appDataBase.wordDao().updateDownloaded(false, this.model.code);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appDataBase");
             throw null;

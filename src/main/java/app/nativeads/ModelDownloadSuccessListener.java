@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ModelDownloadSuccessListener<TResult> implements OnSuccessListener<Void> {
+public final class ModelDownloadSuccessListener implements OnSuccessListener<Void> {
     public final TransModelFragment fragment;
     public final LanguageModelEntity model;
 
@@ -25,7 +25,7 @@ public final class ModelDownloadSuccessListener<TResult> implements OnSuccessLis
         // update.
         if (appDataBase != null) {
             // Passes true for model.code. The delete listener passes false to the same DAO call.
-            appDataBase.getWordDao().updateDownloaded(true, this.model.code);
+            appDataBase.wordDao().updateDownloaded(true, this.model.code);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appDataBase");
             throw null;
