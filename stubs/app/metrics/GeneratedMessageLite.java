@@ -1,8 +1,6 @@
 // Stands in for com.google.protobuf.GeneratedMessageLite as shaded into ML Kit language-id (the tree's app.metrics
-// copy; it also goes by h2 and GeneratedLiteMessage there). protobuf-javalite does not fit: its Builder members are
-// protected or gone and dynamicMethod takes an enum. Messages are plain objects with no wire format; a builder copies
-// its message before the first write after build(). The Builder carries both spellings callers use:
-// isBuilt/g_3, instance/f, copyOnWrite()/copyOnWriteInternal()/h(), build()/n().
+// copy). protobuf-javalite does not fit: its Builder members are protected or gone and dynamicMethod takes an enum.
+// Messages are plain objects with no wire format; a builder copies its message before the first write after build().
 package app.metrics;
 
 import java.util.Map;
@@ -51,46 +49,35 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
     public static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>>
             implements LiteMessageOrBuilder {
         private final M defaultInstance;
-        // The message being built under both names; copyOnWrite() and build() keep each pair equal.
         public M instance;
-        public M f;
         public boolean isBuilt;
-        public boolean g_3;
 
         protected Builder(M defaultInstance) {
             this.defaultInstance = defaultInstance;
-            instance = f = defaultInstance.copyMessage();
+            instance = defaultInstance.copyMessage();
         }
 
         /** Replaces the message by a copy, so that a message returned by build() stays unchanged. */
         public void copyOnWrite() {
-            instance = f = instance.copyMessage();
-            isBuilt = g_3 = false;
+            instance = instance.copyMessage();
+            isBuilt = false;
         }
 
         public void copyOnWriteInternal() {
             copyOnWrite();
         }
 
-        public void h() {
-            copyOnWrite();
-        }
-
         /** Starts this builder from a copy of the given message. */
         @SuppressWarnings("unchecked")
         public B copyFrom(M message) {
-            instance = f = message.copyMessage();
-            isBuilt = g_3 = false;
+            instance = message.copyMessage();
+            isBuilt = false;
             return (B) this;
         }
 
         public M build() {
-            isBuilt = g_3 = true;
+            isBuilt = true;
             return instance;
-        }
-
-        public M n() {
-            return build();
         }
 
         @Override

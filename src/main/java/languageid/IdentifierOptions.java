@@ -2,8 +2,8 @@ package languageid;
 
 import com.google.android.gms.common.internal.Objects;
 
-import app.metrics.d7;
-import app.metrics.h2;
+import app.metrics.LanguageIdOptions;
+import app.metrics.GeneratedMessageLite;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
@@ -21,26 +21,26 @@ public class IdentifierOptions {
   public IdentifierOptions(Float confidence, Executor executor, IdentifierConfig config) {}
 
   /**
-   * Returns the empty proto from d7.q() when confidence is null; otherwise the float is written
-   * into a new builder, which is then built.
+   * Returns the empty proto from LanguageIdOptions.getDefaultInstance() when confidence is null;
+   * otherwise the float is written into a new builder, which is then built.
    */
-  public final d7 toProto() {
+  public final LanguageIdOptions toProto() {
     if (confidence == null) {
-      return d7.q();
+      return LanguageIdOptions.getDefaultInstance();
     }
-    h2.b builder = d7.o();
+    GeneratedMessageLite.Builder builder = LanguageIdOptions.newBuilder();
     float confidenceValue = confidence;
-    // While g_3 is set, h() runs once and clears it before the first write.
-    if (builder.g_3) {
-      builder.h();
-      builder.g_3 = false;
+    // While isBuilt is set, copyOnWrite() runs once and clears it before the first write.
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
     }
-    d7.p((d7) builder.f, confidenceValue);
-    return (d7) builder.n();
+    LanguageIdOptions.setConfidenceThreshold((LanguageIdOptions) builder.instance, confidenceValue);
+    return (LanguageIdOptions) builder.build();
   }
 
   /** The proto under the shrunk name the decompiled callers use. */
-  public final d7 a() {
+  public final LanguageIdOptions a() {
     return toProto();
   }
 

@@ -6,10 +6,10 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
-import app.metrics.f_2;
-import app.metrics.h2;
-import app.metrics.p7;
-import app.metrics.q;
+import app.metrics.LanguageIdErrorCode;
+import app.metrics.GeneratedMessageLite;
+import app.metrics.Internal;
+import app.metrics.LanguageIdEvent;
 
 import java.util.concurrent.Callable;
 
@@ -40,29 +40,33 @@ public final class IdentifyCallable implements Callable {
       }
       // The native handle g_3 must be non-zero before the native call.
       Preconditions.checkState(jni.g_3 != 0L);
-      // The text goes to the model as bytes in charset q.a.
+      // The text goes to the model as bytes in charset Internal.UTF_8.
       String languageCode =
-          jni.nativeIdentifyLanguage(jni.g_3, textTruncated.getBytes(q.a), confidenceToUse);
+          jni.nativeIdentifyLanguage(jni.g_3, textTruncated.getBytes(Internal.UTF_8), confidenceToUse);
 
-      final p7.c_2 resultInfo;
+      final LanguageIdEvent.Result resultInfo;
       // A null code still counts as success: it is logged with an empty result and returned as
       // null.
       if (languageCode == null) {
-        resultInfo = p7.c_2.q();
+        resultInfo = LanguageIdEvent.Result.getDefaultInstance();
       } else {
-        h2.b resultBuilder = p7.c_2.o();
-        h2.b languageBuilder = p7.b.o();
-        if (languageBuilder.g_3) {
-          languageBuilder.h();
-          languageBuilder.g_3 = false;
+        GeneratedMessageLite.Builder resultBuilder = LanguageIdEvent.Result.newBuilder();
+        GeneratedMessageLite.Builder languageBuilder =
+            LanguageIdEvent.IdentifiedLanguage.newBuilder();
+        if (languageBuilder.isBuilt) {
+          languageBuilder.copyOnWrite();
+          languageBuilder.isBuilt = false;
         }
-        p7.b.p((p7.b) languageBuilder.f, languageCode);
-        if (resultBuilder.g_3) {
-          resultBuilder.h();
-          resultBuilder.g_3 = false;
+        LanguageIdEvent.IdentifiedLanguage.setLanguageCode(
+            (LanguageIdEvent.IdentifiedLanguage) languageBuilder.instance, languageCode);
+        if (resultBuilder.isBuilt) {
+          resultBuilder.copyOnWrite();
+          resultBuilder.isBuilt = false;
         }
-        p7.c_2.p((p7.c_2) resultBuilder.f, (p7.b) languageBuilder.n());
-        resultInfo = (p7.c_2) resultBuilder.n();
+        LanguageIdEvent.Result.setLanguage(
+            (LanguageIdEvent.Result) resultBuilder.instance,
+            (LanguageIdEvent.IdentifiedLanguage) languageBuilder.build());
+        resultInfo = (LanguageIdEvent.Result) resultBuilder.build();
       }
       // Logged with NO_ERROR and no request info, before the code is returned.
       identifier.f(
@@ -70,15 +74,15 @@ public final class IdentifyCallable implements Callable {
           logEnabled,
           /*requestInfo=*/ null,
           resultInfo,
-          f_2.NO_ERROR);
+          LanguageIdErrorCode.NO_ERROR);
       return languageCode;
     } catch (RuntimeException e) {
       identifier.f(
           startTime,
           logEnabled,
           /*requestInfo=*/ null,
-          p7.c_2.q(),
-          f_2.UNKNOWN_ERROR);
+          LanguageIdEvent.Result.getDefaultInstance(),
+          LanguageIdErrorCode.UNKNOWN_ERROR);
       throw e;
     }
   }

@@ -2,12 +2,12 @@ package languageid;
 
 import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
 
-import app.metrics.a7;
-import app.metrics.d7;
-import app.metrics.f_2;
-import app.metrics.p7;
+import app.metrics.IdentificationOutcome;
+import app.metrics.LanguageIdOptions;
+import app.metrics.LanguageIdErrorCode;
+import app.metrics.LanguageIdEvent;
 import app.metrics.MetricsReporter;
-import app.metrics.y6;
+import app.metrics.ClientEvent;
 
 import java.util.Objects;
 
@@ -16,17 +16,17 @@ public final class IdentifyEventSupplier implements MetricsReporter.BuilderSourc
   public final LanguageIdentifierImpl identifier;
   public final long startTime;
   public final boolean exactMatch;
-  public final f_2 errorCode;
-  public final p7.d_2 requestInfo;
-  public final p7.c_2 resultInfo;
+  public final LanguageIdErrorCode errorCode;
+  public final LanguageIdEvent.Request requestInfo;
+  public final LanguageIdEvent.Result resultInfo;
 
   public IdentifyEventSupplier(
       LanguageIdentifierImpl recognizer,
       long startTime,
       boolean exactMatch,
-      f_2 errorCode,
-      p7.d_2 requestInfo,
-      p7.c_2 resultInfo) {
+      LanguageIdErrorCode errorCode,
+      LanguageIdEvent.Request requestInfo,
+      LanguageIdEvent.Result resultInfo) {
     this.identifier = recognizer;
     this.startTime = startTime;
     this.exactMatch = exactMatch;
@@ -36,69 +36,70 @@ public final class IdentifyEventSupplier implements MetricsReporter.BuilderSourc
   }
 
   @Override
-  public final y6.a zza() {
+  public final ClientEvent.Builder getBuilder() {
     LanguageIdentifierImpl identifier = this.identifier;
     long startTime = this.startTime;
     boolean exactMatch = this.exactMatch;
-    f_2 errorCode = this.errorCode;
-    p7.d_2 requestInfo = this.requestInfo;
-    p7.c_2 resultInfo = this.resultInfo;
+    LanguageIdErrorCode errorCode = this.errorCode;
+    LanguageIdEvent.Request requestInfo = this.requestInfo;
+    LanguageIdEvent.Result resultInfo = this.resultInfo;
     // Throws NullPointerException when no identifier was given, before any builder is made.
     Objects.requireNonNull(identifier);
-    p7.a eventBuilder = p7.o();
-    d7 options = identifier.e.toProto();
-    // Each write first runs h() and clears g_3 while it is set; every write below repeats this
+    LanguageIdEvent.Builder eventBuilder = LanguageIdEvent.newBuilder();
+    LanguageIdOptions options = identifier.e.toProto();
+    // Each write first runs copyOnWrite() and clears isBuilt while it is set; every write below repeats this
     // guard.
-    if (eventBuilder.g_3) {
-      eventBuilder.h();
-      eventBuilder.g_3 = false;
+    if (eventBuilder.isBuilt) {
+      eventBuilder.copyOnWrite();
+      eventBuilder.isBuilt = false;
     }
-    p7.q(eventBuilder.f, options);
+    LanguageIdEvent.setOptions(eventBuilder.instance, options);
 
-    // Start time, exact-match flag and error code go into one a7 datum attached to the event.
-    a7.a datumBuilder = a7.o();
-    if (datumBuilder.g_3) {
-      datumBuilder.h();
-      datumBuilder.g_3 = false;
+    // Start time, exact-match flag and error code go into one IdentificationOutcome datum attached
+    // to the event.
+    IdentificationOutcome.Builder datumBuilder = IdentificationOutcome.newBuilder();
+    if (datumBuilder.isBuilt) {
+      datumBuilder.copyOnWrite();
+      datumBuilder.isBuilt = false;
     }
-    a7.p(datumBuilder.f, startTime);
-    if (datumBuilder.g_3) {
-      datumBuilder.h();
-      datumBuilder.g_3 = false;
+    IdentificationOutcome.setStartTimeMs(datumBuilder.instance, startTime);
+    if (datumBuilder.isBuilt) {
+      datumBuilder.copyOnWrite();
+      datumBuilder.isBuilt = false;
     }
-    a7.r(datumBuilder.f, exactMatch);
-    if (datumBuilder.g_3) {
-      datumBuilder.h();
-      datumBuilder.g_3 = false;
+    IdentificationOutcome.setExactMatch(datumBuilder.instance, exactMatch);
+    if (datumBuilder.isBuilt) {
+      datumBuilder.copyOnWrite();
+      datumBuilder.isBuilt = false;
     }
-    a7.q(datumBuilder.f, errorCode);
-    eventBuilder.o(datumBuilder);
+    IdentificationOutcome.setErrorCode(datumBuilder.instance, errorCode);
+    eventBuilder.setOutcome(datumBuilder);
 
     // Request and result info are optional; when null their fields are left unset.
     if (requestInfo != null) {
-      if (eventBuilder.g_3) {
-        eventBuilder.h();
-        eventBuilder.g_3 = false;
+      if (eventBuilder.isBuilt) {
+        eventBuilder.copyOnWrite();
+        eventBuilder.isBuilt = false;
       }
-      p7.s(eventBuilder.f, requestInfo);
+      LanguageIdEvent.setRequest(eventBuilder.instance, requestInfo);
     }
     if (resultInfo != null) {
-      if (eventBuilder.g_3) {
-        eventBuilder.h();
-        eventBuilder.g_3 = false;
+      if (eventBuilder.isBuilt) {
+        eventBuilder.copyOnWrite();
+        eventBuilder.isBuilt = false;
       }
-      p7.r(eventBuilder.f, resultInfo);
+      LanguageIdEvent.setResult(eventBuilder.instance, resultInfo);
     }
 
-    // The p7 event is wrapped in a y6 builder after y6.q is applied; the builder is returned
-    // unbuilt.
-    y6.a eventBuilderOuter = y6.u();
-    if (eventBuilderOuter.g_3) {
-      eventBuilderOuter.h();
-      eventBuilderOuter.g_3 = false;
+    // The LanguageIdEvent is wrapped in a ClientEvent builder after ClientEvent.setFlag is applied;
+    // the builder is returned unbuilt.
+    ClientEvent.Builder eventBuilderOuter = ClientEvent.newBuilder();
+    if (eventBuilderOuter.isBuilt) {
+      eventBuilderOuter.copyOnWrite();
+      eventBuilderOuter.isBuilt = false;
     }
-    y6.q((y6) eventBuilderOuter.f);
-    eventBuilderOuter.o(eventBuilder);
+    ClientEvent.setFlag((ClientEvent) eventBuilderOuter.instance);
+    eventBuilderOuter.setLanguageIdEvent(eventBuilder);
     return eventBuilderOuter;
   }
 }

@@ -3,7 +3,7 @@ package app.metrics;
 import java.util.List;
 
 /** Who sent a language-id client event: the app, its user and languages, and the ML Kit versions. */
-public final class ClientInfo extends h2<ClientInfo, ClientInfo.Builder> {
+public final class ClientInfo extends GeneratedMessageLite<ClientInfo, ClientInfo.Builder> {
     private static final ClientInfo DEFAULT_INSTANCE = new ClientInfo();
 
     private String packageName_ = "";
@@ -50,7 +50,7 @@ public final class ClientInfo extends h2<ClientInfo, ClientInfo.Builder> {
         message.appVersion_ = appVersion;
     }
 
-    public static final class Builder extends h2.b<ClientInfo, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ClientInfo, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

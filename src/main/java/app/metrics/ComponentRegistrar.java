@@ -20,9 +20,9 @@ public final class ComponentRegistrar implements MetricsReporter.Dispatcher {
           .build();
 
   @Override
-  public final void dispatch(y6 metrics) {
+  public final void dispatch(ClientEvent metrics) {
     EventLogger backend = this.backend;
-    y6.a builder = y6.newBuilder(metrics);
+    ClientEvent.Builder builder = ClientEvent.newBuilder(metrics);
     EventDetails.Builder detailsBuilder = EventDetails.newBuilder(metrics.getDetails());
     if (detailsBuilder.isBuilt) {
       detailsBuilder.copyOnWriteInternal();

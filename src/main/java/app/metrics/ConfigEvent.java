@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class ConfigEvent extends GeneratedLiteMessage<ConfigEvent, ConfigEvent.Builder>
+public final class ConfigEvent extends GeneratedMessageLite<ConfigEvent, ConfigEvent.Builder>
         implements LiteMessageOrBuilder {
     private static volatile MessageParser<ConfigEvent> PARSER;
     private static final ConfigEvent DEFAULT_INSTANCE = new ConfigEvent();
@@ -10,7 +10,7 @@ public final class ConfigEvent extends GeneratedLiteMessage<ConfigEvent, ConfigE
     private UserInfo clientInfo_;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(ConfigEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ConfigEvent extends GeneratedLiteMessage<ConfigEvent, ConfigE
                     synchronized (ConfigEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -52,7 +52,7 @@ public final class ConfigEvent extends GeneratedLiteMessage<ConfigEvent, ConfigE
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<ConfigEvent, ConfigEvent.Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<ConfigEvent, ConfigEvent.Builder>
             implements LiteMessageOrBuilder {
         public Builder(MethodKindTable kinds) {
             super(ConfigEvent.getDefaultInstance());

@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class DeviceState extends GeneratedLiteMessage<DeviceState, DeviceState.Builder>
+public final class DeviceState extends GeneratedMessageLite<DeviceState, DeviceState.Builder>
         implements LiteMessageOrBuilder {
     private static volatile MessageParser<DeviceState> PARSER;
     private static final DeviceState DEFAULT_INSTANCE = new DeviceState();
@@ -13,7 +13,7 @@ public final class DeviceState extends GeneratedLiteMessage<DeviceState, DeviceS
     private float batteryLevel_;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(DeviceState.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DeviceState.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class DeviceState extends GeneratedLiteMessage<DeviceState, DeviceS
                     synchronized (DeviceState.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -56,7 +56,7 @@ public final class DeviceState extends GeneratedLiteMessage<DeviceState, DeviceS
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<DeviceState, DeviceState.Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceState, DeviceState.Builder>
             implements LiteMessageOrBuilder {
         public Builder(MethodKindTable kinds) {
             super(DeviceState.getDefaultInstance());

@@ -35,7 +35,7 @@ public final class EventLogger {
         this.transportHolder = new TransportHolder(context);
     }
 
-    public void log(y6 event) {
+    public void log(ClientEvent event) {
         String json = encoder.encode(event);
         transportHolder.transport.get().send(Event.ofData(json.getBytes(StandardCharsets.UTF_8)));
     }

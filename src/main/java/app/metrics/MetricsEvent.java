@@ -1,13 +1,13 @@
 package app.metrics;
 
-public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, MetricsEvent.Builder>
+public final class MetricsEvent extends GeneratedMessageLite<MetricsEvent, MetricsEvent.Builder>
         implements LiteMessageOrBuilder {
     private static volatile MessageParser<MetricsEvent> PARSER;
     private static final MetricsEvent DEFAULT_INSTANCE = new MetricsEvent();
     private MessageList<EventDetails> details_ = (MessageList<EventDetails>) (MessageList) ArrayMessageList.EMPTY;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(MetricsEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MetricsEvent.class, DEFAULT_INSTANCE);
     }
 
     // Generated-message operations, selected by kind.
@@ -30,7 +30,7 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
                     synchronized (MetricsEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -50,14 +50,14 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<MetricsEvent, MetricsEvent.Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<MetricsEvent, MetricsEvent.Builder>
             implements LiteMessageOrBuilder {
         public Builder(MethodKindMap kinds) {
             super(MetricsEvent.getDefaultInstance());
         }
     }
 
-    public static final class EventDetails extends GeneratedLiteMessage<EventDetails, EventDetails.Builder>
+    public static final class EventDetails extends GeneratedMessageLite<EventDetails, EventDetails.Builder>
             implements LiteMessageOrBuilder {
         private static volatile MessageParser<EventDetails> PARSER;
         private static final EventDetails DEFAULT_INSTANCE = new EventDetails();
@@ -68,7 +68,7 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
         private String value_ = "";
 
         static {
-            GeneratedLiteMessage.registerDefaultInstance(EventDetails.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(EventDetails.class, DEFAULT_INSTANCE);
         }
 
         @Override
@@ -90,7 +90,7 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
                         synchronized (EventDetails.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -119,7 +119,7 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
             details.timestamp_ = System.currentTimeMillis();
         }
 
-        public static final class Builder extends GeneratedLiteMessage.Builder<EventDetails, EventDetails.Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<EventDetails, EventDetails.Builder>
                 implements LiteMessageOrBuilder {
             public Builder(MethodKindMap kinds) {
                 super(EventDetails.getDefaultInstance());

@@ -50,17 +50,17 @@ public final class MetricsReporter {
         long now = SystemClock.elapsedRealtime();
         if ((lastSent.get(message) == null || now - lastSent.get(message) > TimeUnit.SECONDS.toMillis(30))) {
             lastSent.put(message, now);
-            y6.a builder = source.zza();
+            ClientEvent.Builder builder = source.getBuilder();
             ReportTask task = new ReportTask(this, builder, message);
             MLTaskExecutor.getInstance().getHandler().post(task);
         }
     }
 
     public interface BuilderSource {
-        y6.a zza();
+        ClientEvent.Builder getBuilder();
     }
 
     public interface Dispatcher {
-        void dispatch(y6 clientEvent);
+        void dispatch(ClientEvent clientEvent);
     }
 }

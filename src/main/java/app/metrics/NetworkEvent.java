@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class NetworkEvent extends GeneratedLiteMessage<NetworkEvent, NetworkEvent.Builder>
+public final class NetworkEvent extends GeneratedMessageLite<NetworkEvent, NetworkEvent.Builder>
         implements LiteMessageOrBuilder {
     private static volatile MessageParser<NetworkEvent> PARSER;
     private static final NetworkEvent DEFAULT_INSTANCE = new NetworkEvent();
@@ -10,7 +10,7 @@ public final class NetworkEvent extends GeneratedLiteMessage<NetworkEvent, Netwo
     private SessionInfo sessionInfo_;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(NetworkEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(NetworkEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class NetworkEvent extends GeneratedLiteMessage<NetworkEvent, Netwo
                     synchronized (NetworkEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -52,7 +52,7 @@ public final class NetworkEvent extends GeneratedLiteMessage<NetworkEvent, Netwo
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<NetworkEvent, NetworkEvent.Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<NetworkEvent, NetworkEvent.Builder>
             implements LiteMessageOrBuilder {
         public Builder(MethodKindMap kinds) {
             super(NetworkEvent.getDefaultInstance());

@@ -14,10 +14,10 @@ import com.google.android.gms.common.internal.LibraryVersion;
 
 public final class ReportTask implements Runnable {
     public final MetricsReporter owner;
-    public final y6.a builder;
+    public final ClientEvent.Builder builder;
     public final ReportKey key;
 
-    public ReportTask(MetricsReporter owner, y6.a builder, ReportKey key) {
+    public ReportTask(MetricsReporter owner, ClientEvent.Builder builder, ReportKey key) {
         this.owner = owner;
         this.builder = builder;
         this.key = key;
@@ -76,7 +76,7 @@ public final class ReportTask implements Runnable {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        y6.setKey(builder.instance, key);
+        ClientEvent.setKey(builder.instance, key);
         builder.setClientInfo(clientBuilder);
         owner.dispatcher.dispatch(builder.build());
     }

@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class SessionInfo2 extends GeneratedLiteMessage<SessionInfo2, SessionInfo2.Builder>
+public final class SessionInfo2 extends GeneratedMessageLite<SessionInfo2, SessionInfo2.Builder>
         implements LiteMessageOrBuilder {
     private static volatile MessageParser<SessionInfo2> PARSER;
     private static final SessionInfo2 DEFAULT_INSTANCE = new SessionInfo2();
@@ -9,7 +9,7 @@ public final class SessionInfo2 extends GeneratedLiteMessage<SessionInfo2, Sessi
     private UserInfo userInfo_;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(SessionInfo2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SessionInfo2.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SessionInfo2 extends GeneratedLiteMessage<SessionInfo2, Sessi
                     synchronized (SessionInfo2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -51,7 +51,7 @@ public final class SessionInfo2 extends GeneratedLiteMessage<SessionInfo2, Sessi
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<SessionInfo2, SessionInfo2.Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<SessionInfo2, SessionInfo2.Builder>
             implements LiteMessageOrBuilder {
         public Builder(MethodKindTable kinds) {
             super(SessionInfo2.getDefaultInstance());

@@ -27,9 +27,9 @@ import com.google.mlkit.nl.translate.TranslateLanguage;
 import app.metrics.MetricsReporter;
 import app.metrics.ReportKey;
 import app.metrics.ReportTask;
-import app.metrics.d7;
-import app.metrics.p7;
-import app.metrics.y6;
+import app.metrics.LanguageIdOptions;
+import app.metrics.LanguageIdEvent;
+import app.metrics.ClientEvent;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,20 +64,20 @@ public final class TranslateViewModel extends BaseViewModel {
         MetricsReporter logger = identifierFactory.a;
         ExecutorSelector executorSelector = identifierFactory.c;
         LanguageIdentifierImpl impl = new LanguageIdentifierImpl(defaultOptions, jni, logger, executorSelector.getExecutorToUse(null));
-        y6.a logEvent = y6.u();
-        if (logEvent.g_3) {
-            logEvent.h();
-            logEvent.g_3 = false;
+        ClientEvent.Builder logEvent = ClientEvent.newBuilder();
+        if (logEvent.isBuilt) {
+            logEvent.copyOnWrite();
+            logEvent.isBuilt = false;
         }
-        y6.q((y6) logEvent.f);
-        p7.a identifyOptions = p7.o();
-        d7 identifyOptionsProto = impl.e.a();
-        if (identifyOptions.g_3) {
-            identifyOptions.h();
-            identifyOptions.g_3 = false;
+        ClientEvent.setFlag(logEvent.instance);
+        LanguageIdEvent.Builder identifyOptions = LanguageIdEvent.newBuilder();
+        LanguageIdOptions identifyOptionsProto = impl.e.toProto();
+        if (identifyOptions.isBuilt) {
+            identifyOptions.copyOnWrite();
+            identifyOptions.isBuilt = false;
         }
-        p7.q(identifyOptions.f, identifyOptionsProto);
-        logEvent.o(identifyOptions);
+        LanguageIdEvent.setOptions(identifyOptions.instance, identifyOptionsProto);
+        logEvent.setLanguageIdEvent(identifyOptions);
         ReportKey eventType = ReportKey.ON_DEVICE_LANGUAGE_IDENTIFICATION_CREATE;
         ReportTask logTask = new ReportTask(logger, logEvent, eventType);
         MLTaskExecutor.getInstance().getHandler().post(logTask);

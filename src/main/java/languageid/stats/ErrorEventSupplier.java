@@ -1,10 +1,10 @@
 package languageid.stats;
 
-import app.metrics.a7;
-import app.metrics.f_2;
-import app.metrics.p7;
+import app.metrics.IdentificationOutcome;
+import app.metrics.LanguageIdErrorCode;
+import app.metrics.LanguageIdEvent;
 import app.metrics.MetricsReporter;
-import app.metrics.y6;
+import app.metrics.ClientEvent;
 
 /**
  * Failure event with only a start time; the code is always UNKNOWN_ERROR, with no options, request
@@ -18,25 +18,25 @@ public final class ErrorEventSupplier implements MetricsReporter.BuilderSource {
   }
 
   @Override
-  public final y6.a zza() {
+  public final ClientEvent.Builder getBuilder() {
     long startTime = this.startTime;
-    y6.a eventBuilderOuter = y6.u();
-    p7.a eventBuilder = p7.o();
-    a7.a datumBuilder = a7.o();
-    if (datumBuilder.g_3) {
-      datumBuilder.h();
-      datumBuilder.g_3 = false;
+    ClientEvent.Builder eventBuilderOuter = ClientEvent.newBuilder();
+    LanguageIdEvent.Builder eventBuilder = LanguageIdEvent.newBuilder();
+    IdentificationOutcome.Builder datumBuilder = IdentificationOutcome.newBuilder();
+    if (datumBuilder.isBuilt) {
+      datumBuilder.copyOnWrite();
+      datumBuilder.isBuilt = false;
     }
-    a7.p(datumBuilder.f, startTime);
-    f_2 errorCode = f_2.UNKNOWN_ERROR;
-    if (datumBuilder.g_3) {
-      datumBuilder.h();
-      datumBuilder.g_3 = false;
+    IdentificationOutcome.setStartTimeMs(datumBuilder.instance, startTime);
+    LanguageIdErrorCode errorCode = LanguageIdErrorCode.UNKNOWN_ERROR;
+    if (datumBuilder.isBuilt) {
+      datumBuilder.copyOnWrite();
+      datumBuilder.isBuilt = false;
     }
-    a7.q(datumBuilder.f, errorCode);
-    eventBuilder.o(datumBuilder);
-    // Unlike IdentifyEventSupplier, y6.q is not applied to the outer builder.
-    eventBuilderOuter.o(eventBuilder);
+    IdentificationOutcome.setErrorCode(datumBuilder.instance, errorCode);
+    eventBuilder.setOutcome(datumBuilder);
+    // Unlike IdentifyEventSupplier, ClientEvent.setFlag is not applied to the outer builder.
+    eventBuilderOuter.setLanguageIdEvent(eventBuilder);
     return eventBuilderOuter;
   }
 }

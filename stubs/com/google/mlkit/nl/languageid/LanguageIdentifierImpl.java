@@ -5,8 +5,8 @@ package com.google.mlkit.nl.languageid;
 
 import app.metrics.MetricsReporter;
 import app.metrics.ReportKey;
-import app.metrics.f_2;
-import app.metrics.p7;
+import app.metrics.LanguageIdErrorCode;
+import app.metrics.LanguageIdEvent;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
@@ -49,7 +49,8 @@ public class LanguageIdentifierImpl implements LanguageIdentifier {
     }
 
     /** Logs one identification through the language-id event reporter. */
-    public final void f(long startTime, boolean exactMatch, p7.d_2 requestInfo, p7.c_2 resultInfo, f_2 errorCode) {
+    public final void f(long startTime, boolean exactMatch, LanguageIdEvent.Request requestInfo,
+            LanguageIdEvent.Result resultInfo, LanguageIdErrorCode errorCode) {
         logger.reportIfDue(new IdentifyEventSupplier(this, startTime, exactMatch, errorCode, requestInfo, resultInfo),
                 ReportKey.ON_DEVICE_LANGUAGE_IDENTIFICATION_DETECT);
     }

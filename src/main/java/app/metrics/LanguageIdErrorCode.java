@@ -1,7 +1,7 @@
 package app.metrics;
 
 /** Error code of a language-identification event. */
-public enum f_2 {
+public enum LanguageIdErrorCode {
     NO_ERROR,
     UNKNOWN_ERROR
 }

@@ -3,37 +3,37 @@ package app.metrics;
 import app.metrics.MetricsEvent.EventDetails;
 
 /**
- * A language-id client event (its builder a was ClientEvent.Builder in ReportTask and MetricsReporter): its kind,
- * the client info, the language-identification event and the details the dispatcher stamps.
+ * A language-id client event: its kind, the client info, the language-identification event and the details the
+ * dispatcher stamps.
  */
-public final class y6 extends h2<y6, y6.a> {
-    private static final y6 DEFAULT_INSTANCE = new y6();
+public final class ClientEvent extends GeneratedMessageLite<ClientEvent, ClientEvent.Builder> {
+    private static final ClientEvent DEFAULT_INSTANCE = new ClientEvent();
 
     private ReportKey key_;
     private ClientInfo clientInfo_;
     private UserInfo userInfo_;
     private boolean flag_;
-    private p7 languageIdEvent_;
+    private LanguageIdEvent languageIdEvent_;
     private EventDetails details_;
 
     static {
-        registerDefaultInstance(y6.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ClientEvent.class, DEFAULT_INSTANCE);
     }
 
-    public static a u() {
-        return new a();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
-    public static a newBuilder(y6 prototype) {
-        return new a().copyFrom(prototype);
+    public static Builder newBuilder(ClientEvent prototype) {
+        return new Builder().copyFrom(prototype);
     }
 
     /** Sets the event's flag; error events leave it unset (as ConfigEventMessage.setHasFlag in the translate copy). */
-    public static void q(y6 message) {
+    public static void setFlag(ClientEvent message) {
         message.flag_ = true;
     }
 
-    public static void setKey(y6 message, ReportKey key) {
+    public static void setKey(ClientEvent message, ReportKey key) {
         message.key_ = key;
     }
 
@@ -45,12 +45,12 @@ public final class y6 extends h2<y6, y6.a> {
         return details_ != null ? details_ : EventDetails.getDefaultInstance();
     }
 
-    public static final class a extends h2.b<y6, a> {
-        a() {
+    public static final class Builder extends GeneratedMessageLite.Builder<ClientEvent, Builder> {
+        Builder() {
             super(DEFAULT_INSTANCE);
         }
 
-        public a o(p7.a languageIdEvent) {
+        public Builder setLanguageIdEvent(LanguageIdEvent.Builder languageIdEvent) {
             if (isBuilt) {
                 copyOnWrite();
             }
@@ -58,7 +58,7 @@ public final class y6 extends h2<y6, y6.a> {
             return this;
         }
 
-        public a setClientInfo(ClientInfo.Builder clientInfo) {
+        public Builder setClientInfo(ClientInfo.Builder clientInfo) {
             if (isBuilt) {
                 copyOnWrite();
             }
@@ -66,7 +66,7 @@ public final class y6 extends h2<y6, y6.a> {
             return this;
         }
 
-        public a setDetails(EventDetails.Builder details) {
+        public Builder setDetails(EventDetails.Builder details) {
             if (isBuilt) {
                 copyOnWrite();
             }
