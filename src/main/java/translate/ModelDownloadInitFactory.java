@@ -14,7 +14,7 @@ public final class ModelDownloadInitFactory implements ComponentFactory {
   @Override
   public final Object create(ComponentContainer container) {
     LegacyModelMigrator initializer =
-        new app.model.download.k_2(
+        new app.model.download.TranslateLegacyModelMigrator(
             container.get(Context.class),
             container.get(ModelFileHelper.class));
     // create() does not wait for this task; the instance is returned as soon as the task is handed

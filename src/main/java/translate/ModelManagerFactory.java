@@ -4,7 +4,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 import app.model.download.ModelManager;
-import app.model.download.TranslateModelLoader2;
+import app.model.download.TranslateModelLoader;
 
 public final class ModelManagerFactory implements ComponentFactory {
   public static final ComponentFactory factory = new ModelManagerFactory();
@@ -12,8 +12,8 @@ public final class ModelManagerFactory implements ComponentFactory {
   @Override
   public final Object create(ComponentContainer container) {
     // Builds p.a from p.b, made by ModelStoreFactory, and d_2.a, made by ModelDownloaderFactory.
-    return new TranslateModelLoader2.LoaderFactory(
-        container.get(TranslateModelLoader2.Backoff.class),
+    return new TranslateModelLoader.LoaderFactory(
+        container.get(TranslateModelLoader.Backoff.class),
         container.get(ModelManager.Factory.class));
   }
 }

@@ -3,7 +3,7 @@ package translate;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import app.model.download.TranslateModelLoader2;
+import app.model.download.TranslateModelLoader;
 
 public final class ModelStoreFactory implements ComponentFactory {
   public static final ComponentFactory factory = new ModelStoreFactory();
@@ -11,6 +11,6 @@ public final class ModelStoreFactory implements ComponentFactory {
   @Override
   public final Object create(ComponentContainer container) {
     // Has no dependencies; each call returns a new p.b.
-    return new TranslateModelLoader2.Backoff();
+    return new TranslateModelLoader.Backoff();
   }
 }

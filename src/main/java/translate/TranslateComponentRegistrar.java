@@ -7,8 +7,8 @@ import app.model.download.ModelDownloader;
 import app.model.download.ModelManager;
 import app.model.download.RapidResponseStore;
 import app.model.download.TranslateEventLogger;
-import app.model.download.TranslateModelLoader2;
-import app.model.download.k_2;
+import app.model.download.TranslateModelLoader;
+import app.model.download.TranslateLegacyModelMigrator;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
@@ -48,7 +48,7 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
   public List<Component<?>> getComponents() {
     List<Component<?>> components = new ArrayList<>(Arrays.<Component<?>>asList(
         // translate
-        Component.builder(k_2.class)
+        Component.builder(TranslateLegacyModelMigrator.class)
             .add(Dependency.required(Context.class))
             .add(Dependency.required(ModelFileHelper.class))
             .factory(ModelDownloadInitFactory.factory)
@@ -62,8 +62,8 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .add(Dependency.required(SharedPrefManager.class))
             .factory(ModelDownloaderFactory.factory)
             .build(),
-        Component.builder(TranslateModelLoader2.LoaderFactory.class)
-            .add(Dependency.required(TranslateModelLoader2.Backoff.class))
+        Component.builder(TranslateModelLoader.LoaderFactory.class)
+            .add(Dependency.required(TranslateModelLoader.Backoff.class))
             .add(Dependency.required(ModelManager.Factory.class))
             .factory(ModelManagerFactory.factory)
             .build(),
@@ -71,7 +71,7 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .add(Dependency.requiredProvider(ModelDownloader.class))
             .factory(ModelRegistrarFactory.factory)
             .build(),
-        Component.builder(TranslateModelLoader2.Backoff.class)
+        Component.builder(TranslateModelLoader.Backoff.class)
             .factory(ModelStoreFactory.factory)
             .build(),
         Component.builder(TranslateJni.a.class)
@@ -97,17 +97,17 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .build(),
         Component.builder(ModelDownloader.class)
             .add(Dependency.required(c6.class))
-            .add(Dependency.required(TranslateModelLoader2.LoaderFactory.class))
-            .add(Dependency.required(k_2.class))
+            .add(Dependency.required(TranslateModelLoader.LoaderFactory.class))
+            .add(Dependency.required(TranslateLegacyModelMigrator.class))
             .factory(TranslatorComponentFactory.factory)
             .build(),
         Component.builder(TranslatorImpl.a.class)
-            .add(Dependency.requiredProvider(TranslateModelLoader2.LoaderFactory.class))
+            .add(Dependency.requiredProvider(TranslateModelLoader.LoaderFactory.class))
             .add(Dependency.required(TranslateJni.a.class))
             .add(Dependency.required(TranslateEventLogger.LoggerHolder.class))
             .add(Dependency.required(RapidResponseStore.class))
             .add(Dependency.required(ExecutorSelector.class))
-            .add(Dependency.required(k_2.class))
+            .add(Dependency.required(TranslateLegacyModelMigrator.class))
             .add(Dependency.required(CloseGuard.Factory.class))
             .factory(TranslatorFactory.factory)
             .build(),

@@ -38,7 +38,7 @@ public class TranslationModel extends RemoteModel {
   @Override
   public String getModelNameForBackend() {
     String language = this.language;
-    return app.model.download.v.a("en", language.equals("he") ? "iw" : language);
+    return app.model.download.TranslateModelNames.modelName("en", language.equals("he") ? "iw" : language);
   }
 
   /**

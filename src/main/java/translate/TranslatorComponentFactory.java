@@ -4,7 +4,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 import app.model.download.ModelDownloader;
-import app.model.download.TranslateModelLoader2;
+import app.model.download.TranslateModelLoader;
 
 import remoteconfig.internal.c6;
 
@@ -13,10 +13,11 @@ public final class TranslatorComponentFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Each call builds a new w from the container's c6, the p.a from ModelManagerFactory, and k_2.
+    // Each call builds a new w from the container's c6, the p.a from ModelManagerFactory, and
+    // TranslateLegacyModelMigrator.
     return new ModelDownloader(
         container.get(c6.class),
-        container.get(TranslateModelLoader2.LoaderFactory.class),
-        container.get(app.model.download.k_2.class));
+        container.get(TranslateModelLoader.LoaderFactory.class),
+        container.get(app.model.download.TranslateLegacyModelMigrator.class));
   }
 }

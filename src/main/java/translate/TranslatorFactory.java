@@ -9,7 +9,7 @@ import com.google.mlkit.nl.translate.internal.TranslateJni;
 
 import app.model.download.RapidResponseStore;
 import app.model.download.TranslateEventLogger;
-import app.model.download.TranslateModelLoader2;
+import app.model.download.TranslateModelLoader;
 
 /** Component initialization for TranslatorImpl.a factory. */
 public final class TranslatorFactory implements ComponentFactory {
@@ -20,12 +20,12 @@ public final class TranslatorFactory implements ComponentFactory {
     // The p.a is passed as a provider and fetched later; the other six dependencies are resolved
     // when this runs.
     return new TranslatorImpl.a(
-        container.getProvider(TranslateModelLoader2.LoaderFactory.class),
+        container.getProvider(TranslateModelLoader.LoaderFactory.class),
         container.get(TranslateJni.a.class),
         container.get(TranslateEventLogger.LoggerHolder.class),
         container.get(RapidResponseStore.class),
         container.get(ExecutorSelector.class),
-        container.get(app.model.download.k_2.class),
+        container.get(app.model.download.TranslateLegacyModelMigrator.class),
         container.get(CloseGuard.Factory.class));
   }
 }

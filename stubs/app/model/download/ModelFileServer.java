@@ -1,8 +1,9 @@
 // Stands in for ML Kit's translation model download server, which cannot be reached here: a small HTTP server on
 // this machine (loopback, a free port) serving the models of the languages ML Kit translate supports.
-// GET /<model>/hash gives a model's hash and GET /<model>/<file> one of its files (v.b(model)), where <model> is a
-// backend model name such as "en_fr"; a model with an unknown language gives 404. No translation engine is served
-// (see TranslateJni), so each file holds a short text naming its model.
+// GET /<model>/hash gives a model's hash and GET /<model>/<file> one of its files
+// (TranslateModelNames.fileNames(model)), where <model> is a backend model name such as "en_fr"; a model with an
+// unknown language gives 404. No translation engine is served (see TranslateJni), so each file holds a short text
+// naming its model.
 package app.model.download;
 
 import com.google.mlkit.nl.translate.TranslateLanguage;
@@ -53,7 +54,7 @@ public final class ModelFileServer {
 
     /** The body of a model's file or hash; null when there is no such model or file. */
     private static byte[] content(String model, String file) {
-        String[] pair = v.d(model);
+        String[] pair = TranslateModelNames.languagePair(model);
         if (pair.length != 2 || TranslateLanguage.fromLanguageTag(pair[0]) == null
                 || TranslateLanguage.fromLanguageTag(pair[1]) == null) {
             return null;
@@ -61,7 +62,7 @@ public final class ModelFileServer {
         if (file.equals("hash")) {
             try {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                for (String name : v.b(model)) {
+                for (String name : TranslateModelNames.fileNames(model)) {
                     digest.update(content(model, name));
                 }
                 return String.format("%064x", new BigInteger(1, digest.digest())).getBytes(StandardCharsets.UTF_8);
@@ -69,7 +70,7 @@ public final class ModelFileServer {
                 throw new IllegalStateException(e);
             }
         }
-        if (!v.b(model).contains(file)) {
+        if (!TranslateModelNames.fileNames(model).contains(file)) {
             return null;
         }
         return ("ML Kit translate model " + model + ", file " + file + "\n").getBytes(StandardCharsets.UTF_8);

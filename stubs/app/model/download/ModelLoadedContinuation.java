@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.Task;
 
 public final class ModelLoadedContinuation implements Continuation<Void, Void> {
 
-    public final TranslateModelLoader2 loader;
+    public final TranslateModelLoader loader;
 
-    public ModelLoadedContinuation(TranslateModelLoader2 loader) {
+    public ModelLoadedContinuation(TranslateModelLoader loader) {
         this.loader = loader;
     }
 

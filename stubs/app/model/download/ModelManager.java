@@ -4,7 +4,8 @@
 // "mlkit.translate.modelServer" (a base URL); when that is unset it starts ModelFileServer, the server's stand-in
 // on this machine, so no request leaves it. The files land in the model's folder of ML Kit common's
 // ModelFileHelper: RemoteModelFileManager.getModelDirUnsafe(false), that is
-// ModelFileHelper.getModelDirUnsafe(model.getModelNameForBackend(), ModelType.TRANSLATE, false), named v.b(name).
+// ModelFileHelper.getModelDirUnsafe(model.getModelNameForBackend(), ModelType.TRANSLATE, false), named
+// TranslateModelNames.fileNames(name).
 package app.model.download;
 
 import android.content.Context;
@@ -63,7 +64,7 @@ public class ModelManager {
     /** True when every file of the model is in its folder. */
     public boolean isDownloaded() {
         File modelDir = fileManager.getModelDirUnsafe(false);
-        for (String name : v.b(model.getModelNameForBackend())) {
+        for (String name : TranslateModelNames.fileNames(model.getModelNameForBackend())) {
             if (!new File(modelDir, name).exists()) {
                 return false;
             }
@@ -123,7 +124,7 @@ public class ModelManager {
                         MlKitException.NETWORK_ISSUE, e);
             }
             List<ModelInfo> modelInfos = new ArrayList<>();
-            for (String file : v.b(name)) {
+            for (String file : TranslateModelNames.fileNames(name)) {
                 modelInfos.add(new ModelInfo(file, Uri.parse(modelSource + "/" + name + "/" + file), hash,
                         ModelType.TRANSLATE));
             }

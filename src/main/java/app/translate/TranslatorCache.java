@@ -11,8 +11,8 @@ import com.google.mlkit.nl.translate.internal.TranslateJni;
 
 import app.model.download.RapidResponseStore;
 import app.model.download.TranslateEventLogger;
-import app.model.download.TranslateModelLoader2;
-import app.model.download.k_2;
+import app.model.download.TranslateModelLoader;
+import app.model.download.TranslateLegacyModelMigrator;
 
 import remoteconfig.internal.EventSink;
 import remoteconfig.internal.RemoteConfigRestClient;
@@ -47,39 +47,38 @@ public final class TranslatorCache extends LruCache {
         TranslationModelKey options = (TranslationModelKey) key;
         Intrinsics.checkNotNullParameter(options, "options");
         TranslatorImpl.a translatorFactory = MlKitContext.getInstance().get(TranslatorImpl.a.class);
-        Provider<TranslateModelLoader2.LoaderFactory> modelProvider = translatorFactory.a;
-        TranslateJni jni = (TranslateJni) translatorFactory.b.b(options);
-        TranslateEventLogger.LoggerHolder loggerFactory = translatorFactory.c;
+        Provider<TranslateModelLoader.LoaderFactory> loaderFactoryProvider = translatorFactory.a;
+        TranslateJni jni = translatorFactory.b.b(options);
+        TranslateEventLogger.LoggerHolder loggerHolder = translatorFactory.c;
         k1 optionsProto = options.a();
-        EventSink transport = loggerFactory.logger;
-        TranslateEventLogger logger = new TranslateEventLogger(transport, optionsProto, null);
+        EventSink eventSink = loggerHolder.logger;
+        TranslateEventLogger logger = new TranslateEventLogger(eventSink, optionsProto, null);
         Executor executor = translatorFactory.e.getExecutorToUse(options.executor);
-        k_2 taskQueue = translatorFactory.f;
+        TranslateLegacyModelMigrator modelMigrator = translatorFactory.f;
         CloseGuard.Factory closeGuard = translatorFactory.g;
-        TranslatorImpl translator = new TranslatorImpl(options, modelProvider, jni, logger, executor, taskQueue,
+        TranslatorImpl translator = new TranslatorImpl(options, loaderFactoryProvider, jni, logger, executor, modelMigrator,
                 closeGuard, null);
-        RapidResponseStore modelDownloader = translatorFactory.d;
+        RapidResponseStore rapidResponseStore = translatorFactory.d;
         // Counts this translator as a user of the shared instance; close releases it.
         translator.f_4.get().pin();
         TranslateEventLogger translatorLogger = translator.g_3;
         translatorLogger.d(translatorLogger.a(g0.t()), q2.ON_DEVICE_TRANSLATOR_CREATE);
-        RemoteConfigRestClient remoteState = modelDownloader.settings;
+        RemoteConfigRestClient restClient = rapidResponseStore.settings;
         long interval = RemoteConfigRestClient.cacheExpirationSeconds;
-        long currentTimeMillis = System.currentTimeMillis();
-        Date date = new Date(currentTimeMillis);
+        Date date = new Date(System.currentTimeMillis());
         u6 event = new u6();
         // Runs the remote-model state check on its own executor: the first step, then a follow-up
         // and a final callback.
-        Tasks.call(remoteState.backgroundExecutor, new e7(remoteState, date, interval, event))
-                .continueWith(remoteState.backgroundExecutor, new i7(remoteState, event)).onSuccessTask(remoteState.backgroundExecutor, new f7(remoteState));
+        Tasks.call(restClient.backgroundExecutor, new e7(restClient, date, interval, event))
+                .continueWith(restClient.backgroundExecutor, new i7(restClient, event)).onSuccessTask(restClient.backgroundExecutor, new f7(restClient));
         Intrinsics.checkNotNullExpressionValue(translator, "Translation.getClient(options)");
         return translator;
     }
 
     @Override
     public void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
-        Intrinsics.checkNotNullParameter((TranslationModelKey) key, "key");
-        Intrinsics.checkNotNullParameter((Translator) oldValue, "oldValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(oldValue, "oldValue");
         ((Translator) oldValue).close();
     }
 }

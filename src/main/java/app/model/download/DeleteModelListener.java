@@ -10,14 +10,14 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 public final class DeleteModelListener implements OnCompleteListener {
-    public final ModelDownloader context;
+    public final ModelDownloader downloader;
 
     // Logs whether deleting the base translate model from the device succeeded.
     @Override
     public final void onComplete(Task it) {
-        ModelDownloader context = this.context;
+        ModelDownloader downloader = this.downloader;
         boolean success = it.isSuccessful();
-        c6 settings = context.settings;
+        c6 eventSink = downloader.eventSink;
         ConfigEventMessage.Builder eventBuilder = ConfigEventMessage.builder();
         w8.a detailsBuilder = b0.p();
         m0.b kind = m0.b.BASE_TRANSLATE;
@@ -39,11 +39,11 @@ public final class DeleteModelListener implements OnCompleteListener {
             eventBuilder.j();
             eventBuilder.g_3 = false;
         }
-        ConfigEventMessage.setAnalyticsConfig((ConfigEventMessage) eventBuilder.f, details);
-        settings.a(eventBuilder, q2.REMOTE_MODEL_DELETE_ON_DEVICE);
+        ConfigEventMessage.setAnalyticsConfig(eventBuilder.f, details);
+        eventSink.a(eventBuilder, q2.REMOTE_MODEL_DELETE_ON_DEVICE);
     }
 
-    public DeleteModelListener(ModelDownloader context) {
-        this.context = context;
+    public DeleteModelListener(ModelDownloader downloader) {
+        this.downloader = downloader;
     }
 }

@@ -1,7 +1,7 @@
 package app.model.download;
 
 /**
- * Marker argument of the {@link TranslateModelLoader2} constructor.
+ * Marker argument of the {@link TranslateModelLoader} constructor.
  */
 public final class EmptyToken {
 }

@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.sdkinternal.model.RemoteModelFileManager;
-import app.model.download.v;
 
 import java.io.File;
 import java.util.AbstractCollection;
@@ -24,24 +23,22 @@ public final class ModelCleanupTask implements Continuation {
 
     @Override
     public final Object then(Task task) throws Exception {
-         ModelDownloader downloader = owner;
+          TranslateModelLoader loader = owner.factory.getLoader(request, true);
 
-          TranslateModelLoader2 downloader2 = downloader.factory.getLoader(request, true);
-
-         final CancellationTokenSource job = downloader2.cancellationSource;
+         final CancellationTokenSource cancellation = loader.cancellationSource;
         // cancellationSource may be null, and in that case cancel() is not called.
-        if (job != null) {
-            job.cancel();
+        if (cancellation != null) {
+            cancellation.cancel();
         }
-        ModelManager manager = downloader2.manager;
+        ModelManager manager = loader.manager;
 
         manager.cancelDownload();
         manager.modelStorage.clearModelInfo(manager.model);
-        String recognizer = manager.model.getModelNameForBackend();
-        final RemoteModelFileManager fileProvider = manager.fileManager;
+        String modelName = manager.model.getModelNameForBackend();
+        final RemoteModelFileManager fileManager = manager.fileManager;
 
-         File directory = fileProvider.getModelDirUnsafe(false);
-           String[] fileNames = v.d(recognizer);
+         File directory = fileManager.getModelDirUnsafe(false);
+           String[] fileNames = TranslateModelNames.languagePair(modelName);
            // Called in both argument orders so that each of the two names is passed first once.
            RapidResponseStore.deleteCachedFiles(directory, fileNames[0], fileNames[1]);
            RapidResponseStore.deleteCachedFiles(directory, fileNames[1], fileNames[0]);
@@ -51,7 +48,7 @@ public final class ModelCleanupTask implements Continuation {
          // would not fit, and count holds the number of filled slots.
          Object[] undeleted = new Object[4];
          int count = 0;
-         xc<String> names = v.b(recognizer);
+         xc<String> names = TranslateModelNames.fileNames(modelName);
          int size = names.size();
             for (int i = 0; i < size; i++) {
                 String name = names.get(i);
@@ -71,20 +68,20 @@ public final class ModelCleanupTask implements Continuation {
              // Only the first count slots are taken, so unused array slots never appear in the
              // message.
              AbstractCollection residualFiles = xc.r(undeleted, count);
-             // Any leftover file ends the task with code 13 before manager.k is signalled and
-             // downloader2.c is cleared.
+             // Any leftover file ends the task with code 13 before manager.downloadTaskSource is
+             // signalled and loader.downloadTask is cleared.
              if (!residualFiles.isEmpty()) {
-                 String valueOf = String.valueOf(TextUtils.join(", ", residualFiles));
-                 throw new MlKitException(valueOf.length() != 0 ? "Couldn't delete model files ".concat(valueOf) : new String("Couldn't delete model files "), 13);
+                 String undeletedNames = TextUtils.join(", ", residualFiles);
+                 throw new MlKitException("Couldn't delete model files " + undeletedNames, MlKitException.INTERNAL);
              }
              // Reached only when every model file is gone. The cancel is reported with code 1.
-             manager.downloadTaskSource.trySetException(new MlKitException("Download canceled", 1));
-             downloader2.downloadTask = null;
+             manager.downloadTaskSource.trySetException(new MlKitException("Download canceled", MlKitException.CANCELLED));
+             loader.downloadTask = null;
              return null;
 
     }
-    public ModelCleanupTask(ModelDownloader modelDownloader, TranslationModel tmr) {
+    public ModelCleanupTask(ModelDownloader modelDownloader, TranslationModel request) {
         this.owner = modelDownloader;
-        this.request = tmr;
+        this.request = request;
     }
 }

@@ -3,6 +3,8 @@ package app.model.download;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
+import com.google.mlkit.common.MlKitException;
+
 import model.ModelException;
 
 /**
@@ -11,9 +13,9 @@ import model.ModelException;
  */
 public final class ModelDownloadContinuation implements Continuation {
 
-    public final TranslateModelLoader2 loader;
+    public final TranslateModelLoader loader;
 
-    public ModelDownloadContinuation(TranslateModelLoader2 loader) {
+    public ModelDownloadContinuation(TranslateModelLoader loader) {
         this.loader = loader;
     }
 
@@ -34,7 +36,7 @@ public final class ModelDownloadContinuation implements Continuation {
 
         // A null result also fails, but without raising the backoff.
         if (error != null || downloadTask.getResult() == null) {
-            throw new ModelException("Model not downloaded.", 13, error);
+            throw new ModelException("Model not downloaded.", MlKitException.INTERNAL, error);
         }
         // Successful download. Reset backoff.
         this.loader.backoff.delaySeconds = 0.0;

@@ -7,7 +7,6 @@ import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface;
 import com.google.mlkit.nl.translate.TranslateLanguage;
-import app.model.download.k_2;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -19,16 +18,16 @@ import translate.TranslationModel;
  *
  */
 public class ModelDownloader implements RemoteModelManagerInterface<TranslationModel> {
-    public final c6 settings;
-    public final TranslateModelLoader2.LoaderFactory factory;
+    public final c6 eventSink;
+    public final TranslateModelLoader.LoaderFactory factory;
 
     public final Task<Void> ready;
 
     public ModelDownloader(
-            c6 settings, TranslateModelLoader2.LoaderFactory factory, k_2 config) {
-        this.settings = settings;
+            c6 eventSink, TranslateModelLoader.LoaderFactory factory, TranslateLegacyModelMigrator migrator) {
+        this.eventSink = eventSink;
         this.factory = factory;
-        this.ready = config.getMigrationTask();
+        this.ready = migrator.getMigrationTask();
       }
 
     /**
@@ -36,15 +35,15 @@ public class ModelDownloader implements RemoteModelManagerInterface<TranslationM
      * once the {@code ready} task has completed.
      */
     @Override
-    public Task<Void> download(TranslationModel downloadRequest, DownloadConditions result) {
+    public Task<Void> download(TranslationModel downloadRequest, DownloadConditions conditions) {
       // English needs no download, so the request completes at once with a null result and ready
       // is not waited on.
       if (downloadRequest.language.equals("en")) {
             return Tasks.forResult(null);
         }
         // Chaining on ready means no download step starts before that task completes.
-        return ready.continueWithTask(MLTaskExecutor.workerThreadExecutor(), new TranslateModelLoader(this,
-                                               downloadRequest, result));
+        return ready.continueWithTask(MLTaskExecutor.workerThreadExecutor(), new ModelDownloadStep(this,
+                                               downloadRequest, conditions));
     }
 
     /**
@@ -53,16 +52,15 @@ public class ModelDownloader implements RemoteModelManagerInterface<TranslationM
      */
     @Override
     public Task<Void> deleteDownloadedModel(TranslationModel downloadRequest) {
-        TranslationModel tmr = downloadRequest;
-        // English is kept for the same reason a skips it, so a call never removes what a never
-        // fetched.
-        if (tmr.language.equals("en")) {
+        // English is kept for the same reason download skips it, so a call never removes what
+        // download never fetched.
+        if (downloadRequest.language.equals("en")) {
             return Tasks.forResult(null);
         }
-        // The cleanup runs only after ready completes, and its result then goes through the
-        // continuation built from b.
+        // The cleanup runs only after ready completes, and its result then goes to
+        // DeleteModelListener.
         return ready
-            .continueWith(MLTaskExecutor.workerThreadExecutor(), new ModelCleanupTask(this, tmr))
+            .continueWith(MLTaskExecutor.workerThreadExecutor(), new ModelCleanupTask(this, downloadRequest))
             .addOnCompleteListener(new DeleteModelListener(this));
     }
 

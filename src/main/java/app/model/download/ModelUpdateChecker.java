@@ -16,12 +16,12 @@ import translate.TranslationModel;
  * Checks for model updates and starts a download when the model is missing or its hash changed.
  */
 public final class ModelUpdateChecker implements Continuation {
-    public final TranslateModelLoader2 loader;
-    public final DownloadConditions modelKey;
+    public final TranslateModelLoader loader;
+    public final DownloadConditions conditions;
 
-    public ModelUpdateChecker(TranslateModelLoader2 loader, DownloadConditions modelKey) {
+    public ModelUpdateChecker(TranslateModelLoader loader, DownloadConditions conditions) {
         this.loader = loader;
-        this.modelKey = modelKey;
+        this.conditions = conditions;
     }
 
     /**
@@ -29,11 +29,11 @@ public final class ModelUpdateChecker implements Continuation {
      * check is made.
      */
     @Override
-    public final Object then(Task unused) {
-        TranslateModelLoader2 loader = this.loader;
-        DownloadConditions options = this.modelKey;
+    public final Object then(Task previous) {
+        TranslateModelLoader loader = this.loader;
+        DownloadConditions options = this.conditions;
         Task downloadComplete;
-        if (unused.isCanceled()) {
+        if (previous.isCanceled()) {
             downloadComplete = Tasks.forResult(null);
         } else {
             ModelManager manager = loader.manager;

@@ -1,51 +1,83 @@
 package app.model.download;
 
-import remoteconfig.internal.s;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.CancellationTokenSource;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.mlkit.common.model.DownloadConditions;
-import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.mlkit.common.MlKitException;
+import model.ModelException;
 import translate.TranslationModel;
 
-public final class TranslateModelLoader implements Continuation {
-    public final ModelDownloader context;
-    public final TranslationModel model;
-    public final DownloadConditions options;
+/**
+ * Loads a translation model, holding its model manager, download task and download backoff.
+ */
+public final class TranslateModelLoader {
 
-    // Starts the initial load once, bounded by a delayed timeout, then chains on the shared load task.
-    @Override
-    public final Object then(Task task) {
-        ModelDownloader context = this.context;
-        TranslationModel model = this.model;
-        DownloadConditions options = this.options;
-        TranslateModelLoader2 loader = context.factory.getLoader(model, true);
-        s executor = s.INSTANCE;
-        Preconditions.checkHandlerThread(MLTaskExecutor.getInstance().getHandler());
-        // Only the first call for this loader starts a load; later calls reuse the stored
-        // loadTask.
-        if (loader.downloadTask == null) {
-            TranslateModelLoader2.logger.d("TranslateModelLoader", "Initial loading, check for model updates.");
-            CancellationTokenSource cancellation = loader.cancellationSource = new CancellationTokenSource();
-            TaskCompletionSource timeoutSource = new TaskCompletionSource<>(cancellation.getToken());
-            // Seconds to milliseconds, truncated: a 2.5 s timeout gives 2500, 0.0004 s gives 0.
-            long delayMillis = (long) (loader.backoff.delaySeconds * 1000.0);
-            MLTaskExecutor taskExecutor = MLTaskExecutor.getInstance();
-            CompleteTaskRunnable timeoutTask = new CompleteTaskRunnable(timeoutSource);
-            taskExecutor.getHandler().postDelayed(timeoutTask, delayMillis);
-            // Stored before the return below, so that line never sees a null task.
-            loader.downloadTask = timeoutSource.getTask().continueWithTask(executor, new ModelUpdateChecker(loader, options)).continueWith(executor, new ModelDownloadContinuation(loader));
-        }
-        // Every call, first or not, chains onto the same shared task.
-        return loader.downloadTask.continueWith(executor, new ModelLoadedContinuation(loader));
+    /**
+     * One instance is shared by every loader from a LoaderFactory, so delaySeconds reflects failed
+     * downloads of any model.
+     */
+    public static class Backoff {
+        public double delaySeconds;
     }
 
-    public TranslateModelLoader(ModelDownloader context, TranslationModel model, DownloadConditions options) {
-        this.context = context;
-        this.model = model;
-        this.options = options;
+    public static class LoaderFactory {
+        public final Map<String, TranslateModelLoader> loaders;
+        public final ModelManager.Factory managerFactory;
+        public final Backoff backoff;
+
+        public LoaderFactory(Backoff backoff, ModelManager.Factory managerFactory) {
+            this.backoff = backoff;
+            this.managerFactory = managerFactory;
+            this.loaders = new HashMap<>();
+        }
+
+        /**
+         * A cached loader is returned even when retainLoader is false. Otherwise each call makes a
+         * new loader with a new ModelManager, cached only if retainLoader is true. Lookup and
+         * insert hold one lock, so two threads cannot cache two loaders for one id.
+         */
+        public final TranslateModelLoader getLoader(TranslationModel languageModel, boolean retainLoader) {
+            String modelUniqueId = languageModel.getUniqueModelNameForPersist();
+            synchronized (loaders) {
+                // If exists, return the cached one
+                if (loaders.containsKey(modelUniqueId)) {
+                    return loaders.get(modelUniqueId);
+                }
+                // else, create one and cache it if requested
+                ModelManager languageModelManager = managerFactory.create(languageModel);
+                TranslateModelLoader newLoader = new TranslateModelLoader(languageModelManager, backoff, null);
+                if (retainLoader) {
+                    loaders.put(modelUniqueId, newLoader);
+                }
+                return newLoader;
+            }
+        }
+    }
+
+    public static final GmsLogger logger = new GmsLogger("TranslateModelLoader", "");
+
+    public final ModelManager manager;
+    public final Backoff backoff;
+
+    public Task<Void> downloadTask;
+    public CancellationTokenSource cancellationSource;
+
+    public TranslateModelLoader(ModelManager manager, Backoff backoff, EmptyToken token) {
+        this.manager = manager;
+        this.backoff = backoff;
+    }
+
+    /**
+     * Throws ModelException with code 13, the same code used for a failed download.
+     */
+    public final void ensureModelFile() throws ModelException {
+        if (!manager.isDownloaded()) {
+            logger.d("TranslateModelLoader", "No existing model file");
+            throw new ModelException("No existing model file", MlKitException.INTERNAL);
+        }
     }
 }

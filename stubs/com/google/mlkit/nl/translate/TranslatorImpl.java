@@ -6,7 +6,7 @@ package com.google.mlkit.nl.translate;
 import android.os.SystemClock;
 
 import app.model.download.TranslateEventLogger;
-import app.model.download.TranslateModelLoader2;
+import app.model.download.TranslateModelLoader;
 import app.model.download.RapidResponseStore;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -36,7 +36,7 @@ public class TranslatorImpl implements Translator {
     private final CancellationTokenSource cancellationSource = new CancellationTokenSource();
     private final CloseGuard closeGuard;
 
-    public TranslatorImpl(TranslationModelKey options, Provider<TranslateModelLoader2.LoaderFactory> loaders,
+    public TranslatorImpl(TranslationModelKey options, Provider<TranslateModelLoader.LoaderFactory> loaders,
             TranslateJni jni, TranslateEventLogger logger, Executor executor, LegacyModelMigrator migrator,
             CloseGuard.Factory closeGuardFactory, Object unused) {
         this.g_3 = logger;
@@ -63,17 +63,17 @@ public class TranslatorImpl implements Translator {
 
     /** What TranslatorCache needs to build a TranslatorImpl (fields a..g). */
     public static final class a {
-        public final Provider<TranslateModelLoader2.LoaderFactory> a;
+        public final Provider<TranslateModelLoader.LoaderFactory> a;
         public final TranslateJni.a b;
         public final TranslateEventLogger.LoggerHolder c;
         public final RapidResponseStore d;
         public final ExecutorSelector e;
-        public final app.model.download.k_2 f;
+        public final app.model.download.TranslateLegacyModelMigrator f;
         public final CloseGuard.Factory g;
 
-        public a(Provider<TranslateModelLoader2.LoaderFactory> a, TranslateJni.a b,
+        public a(Provider<TranslateModelLoader.LoaderFactory> a, TranslateJni.a b,
                 TranslateEventLogger.LoggerHolder c, RapidResponseStore d, ExecutorSelector e,
-                app.model.download.k_2 f, CloseGuard.Factory g) {
+                app.model.download.TranslateLegacyModelMigrator f, CloseGuard.Factory g) {
             this.a = a;
             this.b = b;
             this.c = c;

@@ -4,26 +4,26 @@ package app.model.download;
 
 import remoteconfig.internal.xc;
 
-public final class v {
+public final class TranslateModelNames {
     /** The kinds of file one translation model is made of. */
-    public static final xc<String> a = xc.r(new Object[] {"dict", "nmt"}, 2);
+    public static final xc<String> FILE_KINDS = xc.r(new Object[] {"dict", "nmt"}, 2);
 
     /** The backend model name of a language pair: "en" and "fr" give "en_fr". */
-    public static String a(String sourceLanguage, String targetLanguage) {
+    public static String modelName(String sourceLanguage, String targetLanguage) {
         return sourceLanguage + "_" + targetLanguage;
     }
 
     /** The file names of a model: "en_fr" gives "en_fr.dict" and "en_fr.nmt". */
-    public static xc<String> b(String modelName) {
-        Object[] names = new Object[a.size()];
+    public static xc<String> fileNames(String modelName) {
+        Object[] names = new Object[FILE_KINDS.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = modelName + "." + a.get(i);
+            names[i] = modelName + "." + FILE_KINDS.get(i);
         }
         return xc.r(names, names.length);
     }
 
     /** The language pair of a model name: "en_fr" gives {"en", "fr"}. */
-    public static String[] d(String modelName) {
+    public static String[] languagePair(String modelName) {
         return modelName.split("_", 2);
     }
 }

@@ -11,9 +11,9 @@ import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 
 import java.io.File;
 
-public class k_2 extends LegacyModelMigrator {
+public class TranslateLegacyModelMigrator extends LegacyModelMigrator {
 
-    public k_2(Context context, ModelFileHelper modelFileHelper) {
+    public TranslateLegacyModelMigrator(Context context, ModelFileHelper modelFileHelper) {
         super(context, modelFileHelper);
     }
 
