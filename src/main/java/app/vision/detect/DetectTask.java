@@ -1,6 +1,7 @@
 package app.vision.detect;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
@@ -11,9 +12,8 @@ import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.internal.TextRecognitionErrorCode;
 import com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource;
-
-import g.d.b.b.i.n.z4;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -42,15 +42,15 @@ public final class DetectTask implements Callable {
              TextRecognizer recognizer = textRecognizerImpl.d;
             // Code 13 means no model is loaded. Code 14 means the model is not yet downloaded.
             if (recognizer == null) {
-                textRecognizerImpl.f(z4.UNKNOWN_ERROR, elapsedRealtime, image);
-                throw new MlKitException("Model source is unavailable. Please load the model resource first.", 13);
+                textRecognizerImpl.f(TextRecognitionErrorCode.UNKNOWN_ERROR, elapsedRealtime, image);
+                throw new MlKitException("Model source is unavailable. Please load the model resource first.", MlKitException.INTERNAL);
             } else if (recognizer.b.b() == null) {
-                textRecognizerImpl.f(z4.MODEL_NOT_DOWNLOADED, elapsedRealtime, image);
-                throw new MlKitException("Waiting for the text recognition model to be downloaded. Please wait.", 14);
+                textRecognizerImpl.f(TextRecognitionErrorCode.MODEL_NOT_DOWNLOADED, elapsedRealtime, image);
+                throw new MlKitException("Waiting for the text recognition model to be downloaded. Please wait.", MlKitException.UNAVAILABLE);
             } else {
                 // Maps degrees to quarter turns: 0 → 0, 90 → 1, 180 → 2, 270 → 3. Any other angle
                 // is rejected.
-                int i = 1;
+                int quarterTurns = 1;
                 Frame frame;
                 // A bitmap input keeps its pixels as they are, and its rotation is recorded in
                 // metadata c.
@@ -66,10 +66,10 @@ public final class DetectTask implements Callable {
                     metadata.b = height;
                     int rotation = image.d;
                     if (rotation == 0) {
-                        i = 0;
+                        quarterTurns = 0;
                     } else if (rotation != 90) {
                         if (rotation == 180) {
-                            i = 2;
+                            quarterTurns = 2;
                         } else if (rotation != 270) {
                             // Capacity 29 covers the 18-character prefix plus an int of up to 11
                             // characters, such as -2147483648.
@@ -78,24 +78,24 @@ public final class DetectTask implements Callable {
                             sb.append(rotation);
                             throw new IllegalArgumentException(sb.toString());
                         } else {
-                            i = 3;
+                            quarterTurns = 3;
                         }
                     }
-                    metadata.c = i;
+                    metadata.c = quarterTurns;
                     frame = bitmapFrame;
                 } else {
                     Frame rotatedFrame = new Frame(null);
                     int format = image.e;
                     if (format != -1) {
-                        if (format == 17) {
+                        if (format == ImageFormat.NV21) {
                             throw null;
-                        } else if (format == 35) {
+                        } else if (format == ImageFormat.YUV_420_888) {
                             throw null;
-                        } else if (format == 842094169) {
+                        } else if (format == ImageFormat.YV12) {
                             throw null;
                         } else {
                             // Any other non-bitmap format fails with code 13.
-                            throw new MlKitException("Unsupported image format", 13);
+                            throw new MlKitException("Unsupported image format", MlKitException.INTERNAL);
                         }
                     } else {
                         Bitmap source = image.a;
@@ -115,7 +115,7 @@ public final class DetectTask implements Callable {
                  SparseArray<TextBlock> detections = recognizer.a(frame);
             // Success is reported only after a(frame) returns. An exception from it skips this
             // call.
-            textRecognizerImpl.f(z4.NO_ERROR, elapsedRealtime, image);
+            textRecognizerImpl.f(TextRecognitionErrorCode.NO_ERROR, elapsedRealtime, image);
             TextRecognizerTaskWithResource.g_3 = false;
             result = new Text(detections);
 

@@ -2,6 +2,7 @@ package app.vision.detect;
 
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 
 import androidx.annotation.RecentlyNonNull;
 
@@ -32,10 +33,10 @@ public class ImageUtils {
             Objects.requireNonNull(bitmap, "null reference");
             allocationByteCount = bitmap.getAllocationByteCount();
         } else {
-             if (format == 17 || format == 842094169) {
+             if (format == ImageFormat.NV21 || format == ImageFormat.YV12) {
                  throw null;
              }
-             if (format == 35) {
+             if (format == ImageFormat.YUV_420_888) {
                  throw null;
              }
              // Any format not handled above reports 0 bytes.

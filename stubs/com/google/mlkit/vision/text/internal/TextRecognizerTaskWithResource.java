@@ -10,8 +10,6 @@ import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.sdkinternal.ModelResource;
 import com.google.mlkit.vision.common.InputImage;
 
-import g.d.b.b.i.n.z4;
-
 public class TextRecognizerTaskWithResource extends ModelResource {
     public static boolean g_3 = true;
 
@@ -33,7 +31,7 @@ public class TextRecognizerTaskWithResource extends ModelResource {
     }
 
     /** Logs the outcome of one recognition run. */
-    public void f(z4 errorCode, long startTimeMillis, InputImage image) {
+    public void f(TextRecognitionErrorCode errorCode, long startTimeMillis, InputImage image) {
         Log.d("TextRecognizerTask", "recognition " + errorCode + " on " + image.b + "x" + image.c + " in "
                 + (android.os.SystemClock.elapsedRealtime() - startTimeMillis) + " ms");
     }

@@ -1,8 +1,8 @@
 // Stands in for ML Kit text recognition's internal (obfuscated) error-code enum of its recognition events
 // (com.google.mlkit:text-recognition is not served without its native engine).
-package g.d.b.b.i.n;
+package com.google.mlkit.vision.text.internal;
 
-public enum z4 {
+public enum TextRecognitionErrorCode {
     NO_ERROR,
     UNKNOWN_ERROR,
     MODEL_NOT_DOWNLOADED
