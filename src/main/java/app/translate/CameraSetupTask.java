@@ -59,12 +59,12 @@ public final class CameraSetupTask implements Runnable {
                 int height = metrics.heightPixels;
                 // Picks 4:3 (0) or 16:9 (1), whichever is closer to the screen's ratio on a log scale
                 double rawAspectRatio = Math.log(((double) Math.max(width, height)) / ((double) Math.min(width, height)));
-                double abs = Math.abs(rawAspectRatio - Math.log(1.3333333333333333d));
-                double abs2 = Math.abs(rawAspectRatio - Math.log(1.7777777777777777d));
-                int aspectRatio = abs <= abs2 ? 0 : 1;
-                FrameLayout frameLayout2 = this.fragment.viewFinder;
-                if (frameLayout2 != null) {
-                    Display display = frameLayout2.getDisplay();
+                double distanceTo4by3 = Math.abs(rawAspectRatio - Math.log(1.3333333333333333d));
+                double distanceTo16by9 = Math.abs(rawAspectRatio - Math.log(1.7777777777777777d));
+                int aspectRatio = distanceTo4by3 <= distanceTo16by9 ? 0 : 1;
+                FrameLayout viewFinderLayout = this.fragment.viewFinder;
+                if (viewFinderLayout != null) {
+                    Display display = viewFinderLayout.getDisplay();
                     Intrinsics.checkNotNullExpressionValue(display, "viewFinder.display");
                     int rotation = display.getRotation();
                     Preview.Builder previewBuilder = new Preview.Builder();
@@ -72,45 +72,45 @@ public final class CameraSetupTask implements Runnable {
                     previewBuilder.setTargetRotation(rotation);
                     // Aspect ratio and target resolution must not both be set; build() rejects that
                     // combination.
-                    Preview build = previewBuilder.build();
-                    Intrinsics.checkNotNullExpressionValue(build, "Preview.Builder()\n      …\n                .build()");
+                    Preview preview = previewBuilder.build();
+                    Intrinsics.checkNotNullExpressionValue(preview, "Preview.Builder()\n      …\n                .build()");
                     ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
                     analysisBuilder.setTargetAspectRatio(aspectRatio);
                     analysisBuilder.setTargetRotation(rotation);
                     // 0 selects the keep-only-latest backpressure strategy, so the analyzer
                     // skips frames while busy.
                     analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
-                    ImageAnalysis build2 = analysisBuilder.build();
+                    ImageAnalysis imageAnalysis = analysisBuilder.build();
                     ExecutorService executorService = this.fragment.cameraExecutor;
                     if (executorService != null) {
-                        Context requireContext = this.fragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        Context context = this.fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         Lifecycle lifecycle = this.fragment.getLifecycle();
                         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                         DebouncedLiveData<String> debouncedInput = this.fragment.getViewModel().debouncedInput;
                         MutableLiveData<Pair<Integer, Integer>> overlaySize = this.fragment.getViewModel().overlaySize;
-                        TextAnalyzer analyzer = new TextAnalyzer(requireContext, lifecycle, debouncedInput, overlaySize);
+                        TextAnalyzer analyzer = new TextAnalyzer(context, lifecycle, debouncedInput, overlaySize);
                         // Installs the analyzer on the image analysis use case
                         // The first analyzer to be installed starts frame delivery;
                         // later ones only replace it.
-                        build2.setAnalyzer(executorService, analyzer);
-                        this.fragment.imageAnalysis = build2;
+                        imageAnalysis.setAnalyzer(executorService, analyzer);
+                        this.fragment.imageAnalysis = imageAnalysis;
                         // Observers are tied to the view lifecycle, so they stop when the
                         // fragment's view is destroyed.
                         this.fragment.getViewModel().debouncedInput.observe(this.fragment.getViewLifecycleOwner(), new SourceTextObserver<>(this.fragment));
                         this.fragment.getViewModel().overlaySize.observe(this.fragment.getViewLifecycleOwner(), new OverlayObserver<>(this.fragment));
                         // Lens facing 1 selects the back camera.
-                        CameraSelector build3 = new CameraSelector.Builder().requireLensFacing(1).build();
-                        Intrinsics.checkNotNullExpressionValue(build3, "CameraSelector.Builder()…LENS_FACING_BACK).build()");
+                        CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
+                        Intrinsics.checkNotNullExpressionValue(cameraSelector, "CameraSelector.Builder()…LENS_FACING_BACK).build()");
                         try {
                             // Unbinds everything before binding, so repeated setup does
                             // not stack use cases.
                             cameraProvider.unbindAll();
-                            this.fragment.camera = cameraProvider.bindToLifecycle(this.fragment, build3, build, this.fragment.imageAnalysis);
+                            this.fragment.camera = cameraProvider.bindToLifecycle(this.fragment, cameraSelector, preview, this.fragment.imageAnalysis);
                             PreviewView viewFinder = this.fragment.viewFinder;
                             if (viewFinder != null) {
                                 viewFinder.removeAllViews();
-                                build.setSurfaceProvider(viewFinder.getSurfaceProvider());
+                                preview.setSurfaceProvider(viewFinder.getSurfaceProvider());
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("viewFinder");

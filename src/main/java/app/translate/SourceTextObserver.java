@@ -21,10 +21,10 @@ public final class SourceTextObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        String str = (String) value;
+        String text = (String) value;
         TextView textView = (TextView) this.fragment.findCachedViewById(R.id.srcText);
         Intrinsics.checkNotNullExpressionValue(textView, "srcText");
         // Runs on each emission, so the view always shows the latest debounced input.
-        textView.setText(str);
+        textView.setText(text);
     }
 }

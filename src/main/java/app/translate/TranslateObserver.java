@@ -2,8 +2,6 @@ package app.translate;
 
 import androidx.lifecycle.Observer;
 
-import app.core.dictionary.util.Language;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
@@ -12,10 +10,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
  */
 public final class TranslateObserver<T> implements Observer {
     public final int selector;
-    public final Object viewModel;
-    public final Object listener;
+    public final TranslateViewModel viewModel;
+    public final OnCompleteListener listener;
 
-    public TranslateObserver(final int select, Object vm, Object completeListener) {
+    public TranslateObserver(final int select, TranslateViewModel vm, OnCompleteListener completeListener) {
         this.selector = select;
         this.viewModel = vm;
         this.listener = completeListener;
@@ -25,13 +23,11 @@ public final class TranslateObserver<T> implements Observer {
     public final void onChanged(Object value) {
         switch (selector) {
             case 0: {
-                Language lang = (Language) value;
-                TranslateViewModel.translate((TranslateViewModel) this.viewModel).addOnCompleteListener((OnCompleteListener) this.listener);
+                TranslateViewModel.translate(this.viewModel).addOnCompleteListener(this.listener);
                 return;
             }
             case 1: {
-                Language lang = (Language) value;
-                TranslateViewModel.translate((TranslateViewModel) this.viewModel).addOnCompleteListener((OnCompleteListener) this.listener);
+                TranslateViewModel.translate(this.viewModel).addOnCompleteListener(this.listener);
                 return;
             }
             default:

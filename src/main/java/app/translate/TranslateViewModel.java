@@ -88,10 +88,9 @@ public final class TranslateViewModel extends BaseViewModel {
         this.targetLanguage = new MutableLiveData<>();
         // Input changes within 50 ms of each other are collapsed into one emission.
         this.debouncedInput = new DebouncedLiveData<>(50L);
-        MutableLiveData<Pair<Integer, Integer>> overlaySize2 = new MutableLiveData<>();
+        this.overlaySize = new MutableLiveData<>();
         // Initial overlay size is 74 by 8 until the analyzer posts a real one.
-        overlaySize2.setValue(new Pair<>(Integer.valueOf(74), Integer.valueOf(8)));
-        this.overlaySize = overlaySize2;
+        this.overlaySize.setValue(new Pair<>(74, 8));
         this.translationOutcome = new MediatorLiveData<>();
         this.isTranslating = new MutableLiveData<>();
         // Holds one translator at a time; switching language pair evicts and closes the previous
@@ -110,12 +109,12 @@ public final class TranslateViewModel extends BaseViewModel {
                 return result;
             }
         };
-        LiveData<Language> result2 = Transformations.switchMap(debouncedInput, languageLookup);
-        Intrinsics.checkNotNullExpressionValue(result2, "Transformations.switchMa…   }\n        result\n    }");
-        this.detectedLanguage = result2;
+        LiveData<Language> detected = Transformations.switchMap(debouncedInput, languageLookup);
+        Intrinsics.checkNotNullExpressionValue(detected, "Transformations.switchMa…   }\n        result\n    }");
+        this.detectedLanguage = detected;
         // Must be false before any trigger fires, because translate() only proceeds when this is
         // exactly FALSE; null would block it.
-        this.isTranslating.setValue(Boolean.valueOf(false));
+        this.isTranslating.setValue(false);
         OnCompleteListener translateListener = new OnCompleteListener<String>() {
             @Override
             public final void onComplete(Task<String> task) {
@@ -137,7 +136,6 @@ public final class TranslateViewModel extends BaseViewModel {
         this.translationOutcome.addSource(this.debouncedInput, new Observer() {
             @Override
             public void onChanged(Object value) {
-                String text = (String) value;
                 // Input, detected language and target language each re-run the same translate path
                 // with the same listener.
                 TranslateViewModel.translate(TranslateViewModel.this).addOnCompleteListener(translateListener);
@@ -161,22 +159,22 @@ public final class TranslateViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullExpressionValue(empty, "Tasks.forResult(\"\")");
                 return empty;
             }
-            String str = TranslateLanguage.fromLanguageTag(srcLang.languageCode);
-            String b = TranslateLanguage.fromLanguageTag(tgtLang.languageCode);
+            String sourceCode = TranslateLanguage.fromLanguageTag(srcLang.languageCode);
+            String targetCode = TranslateLanguage.fromLanguageTag(tgtLang.languageCode);
             // A language code the translator does not support maps to null and falls through to a
             // cancelled task.
-            if (str != null && b != null) {
-                TranslationModelKey options = new TranslationModelKey(str, b, null, null);
+            if (sourceCode != null && targetCode != null) {
+                TranslationModelKey options = new TranslationModelKey(sourceCode, targetCode, null, null);
                 Intrinsics.checkNotNullExpressionValue(options, "TranslatorOptions.Builde…\n                .build()");
-                Task d2 = ((Translator) translate.translatorCache.get(options)).translate(text)
+                Task translation = ((Translator) translate.translatorCache.get(options)).translate(text)
                         .continueWithTask(new TranslationContinuation<>(translate)).addOnCompleteListener(new TranslationFinishedListener<>(translate));
-                Intrinsics.checkNotNullExpressionValue(d2, "translator.translate(tex…= false\n                }");
-                return d2;
+                Intrinsics.checkNotNullExpressionValue(translation, "translator.translate(tex…= false\n                }");
+                return translation;
             }
         }
-        Task p = Tasks.forCanceled();
-        Intrinsics.checkNotNullExpressionValue(p, "Tasks.forCanceled()");
-        return p;
+        Task cancelled = Tasks.forCanceled();
+        Intrinsics.checkNotNullExpressionValue(cancelled, "Tasks.forCanceled()");
+        return cancelled;
     }
 
     @Override
