@@ -20,10 +20,10 @@ public final class ComponentRegistrar implements MetricsReporter.Dispatcher {
           .build();
 
   @Override
-  public final void dispatch(ClientEvent metrics) {
+  public final void dispatch(ClientEvent event) {
     EventLogger backend = this.backend;
-    ClientEvent.Builder builder = ClientEvent.newBuilder(metrics);
-    EventDetails.Builder detailsBuilder = EventDetails.newBuilder(metrics.getDetails());
+    ClientEvent.Builder builder = ClientEvent.newBuilder(event);
+    EventDetails.Builder detailsBuilder = EventDetails.newBuilder(event.getDetails());
     if (detailsBuilder.isBuilt) {
       detailsBuilder.copyOnWriteInternal();
       detailsBuilder.isBuilt = false;

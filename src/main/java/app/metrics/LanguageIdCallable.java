@@ -2,7 +2,6 @@ package app.metrics;
 
 import com.google.android.gms.common.internal.LibraryVersion;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class LanguageIdCallable implements Callable {
@@ -11,7 +10,6 @@ public final class LanguageIdCallable implements Callable {
 
     @Override
     public Object call() {
-        List<String> languages = MetricsReporter.languages;
         return LibraryVersion.getInstance().getVersion("language-id");
     }
 }

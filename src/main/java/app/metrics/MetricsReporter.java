@@ -36,7 +36,6 @@ public final class MetricsReporter {
     public final Task<String> versionSupplier;
 
     public MetricsReporter(Context context, SharedPrefManager configs, Dispatcher dispatcher) {
-        new HashMap<>();
         packageName = context.getPackageName();
         appId = CommonUtils.getAppVersion(context);
         this.configs = configs;
@@ -46,12 +45,12 @@ public final class MetricsReporter {
     }
 
     // Reports at most once every 30 seconds per key.
-    public final void reportIfDue(BuilderSource source, ReportKey message) {
+    public final void reportIfDue(BuilderSource source, ReportKey key) {
         long now = SystemClock.elapsedRealtime();
-        if ((lastSent.get(message) == null || now - lastSent.get(message) > TimeUnit.SECONDS.toMillis(30))) {
-            lastSent.put(message, now);
+        if ((lastSent.get(key) == null || now - lastSent.get(key) > TimeUnit.SECONDS.toMillis(30))) {
+            lastSent.put(key, now);
             ClientEvent.Builder builder = source.getBuilder();
-            ReportTask task = new ReportTask(this, builder, message);
+            ReportTask task = new ReportTask(this, builder, key);
             MLTaskExecutor.getInstance().getHandler().post(task);
         }
     }

@@ -90,8 +90,7 @@ public final class ReportTask implements Runnable {
                 MetricsReporter.languages = new ArrayList<>(userLangs.size());
                 for (int i = 0; i < userLangs.size(); i++) {
                     Locale locale = userLangs.get(i);
-                    List<String> target = MetricsReporter.languages;
-                    target.add(locale.toLanguageTag());
+                    MetricsReporter.languages.add(locale.toLanguageTag());
                 }
                 languages = MetricsReporter.languages;
             }
