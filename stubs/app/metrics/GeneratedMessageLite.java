@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
-        implements LiteMessage, Cloneable {
+        implements MessageLite, Cloneable {
     private static final Map<Class<?>, Object> defaultInstances = new ConcurrentHashMap<>();
 
     public UnknownFieldSetLite unknownFields = UnknownFieldSetLite.DEFAULT_INSTANCE;
@@ -47,7 +47,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
     }
 
     public static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>>
-            implements LiteMessageOrBuilder {
+            implements MessageLiteOrBuilder {
         private final M defaultInstance;
         public M instance;
         public boolean isBuilt;
@@ -86,7 +86,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         }
     }
 
-    public static class DefaultParser<T> implements MessageParser<T> {
+    public static class DefaultParser<T> implements Parser<T> {
         public DefaultParser(T defaultInstance) {
         }
     }

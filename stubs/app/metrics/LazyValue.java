@@ -5,5 +5,5 @@ public class LazyValue {
     public static final int MODE = 0;
 
     public volatile MessageLite messageValue;
-    public volatile ByteSequence byteValue;
+    public volatile ByteString byteValue;
 }

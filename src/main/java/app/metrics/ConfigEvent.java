@@ -1,8 +1,8 @@
 package app.metrics;
 
 public final class ConfigEvent extends GeneratedMessageLite<ConfigEvent, ConfigEvent.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<ConfigEvent> PARSER;
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<ConfigEvent> PARSER;
     private static final ConfigEvent DEFAULT_INSTANCE = new ConfigEvent();
     private int bitField0_;
     private AppInfo deviceInfo_;
@@ -22,12 +22,12 @@ public final class ConfigEvent extends GeneratedMessageLite<ConfigEvent, ConfigE
                 return new ConfigEvent.Builder(null);
             case 3: {
                 Object[] objects = {"", "", "", ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<ConfigEvent> parser = PARSER;
+                Parser<ConfigEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigEvent.class) {
                         parser = PARSER;
@@ -53,7 +53,7 @@ public final class ConfigEvent extends GeneratedMessageLite<ConfigEvent, ConfigE
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<ConfigEvent, ConfigEvent.Builder>
-            implements LiteMessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindTable kinds) {
             super(ConfigEvent.getDefaultInstance());
         }

@@ -1,8 +1,8 @@
 package app.metrics;
 
 public final class DeviceState extends GeneratedMessageLite<DeviceState, DeviceState.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<DeviceState> PARSER;
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<DeviceState> PARSER;
     private static final DeviceState DEFAULT_INSTANCE = new DeviceState();
     private int bitField0_;
     private int versionCode_;
@@ -26,12 +26,12 @@ public final class DeviceState extends GeneratedMessageLite<DeviceState, DeviceS
             case 3: {
                 Object[] objects = {"", "", VersionCodeProvider.INSTANCE, "", OrientationProvider.INSTANCE, "",
                         MemoryClassProvider.INSTANCE, "", SdkVersionProvider.INSTANCE, "", ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<DeviceState> parser = PARSER;
+                Parser<DeviceState> parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceState.class) {
                         parser = PARSER;
@@ -57,7 +57,7 @@ public final class DeviceState extends GeneratedMessageLite<DeviceState, DeviceS
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceState, DeviceState.Builder>
-            implements LiteMessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindTable kinds) {
             super(DeviceState.getDefaultInstance());
         }

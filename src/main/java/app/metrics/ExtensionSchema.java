@@ -4,7 +4,7 @@ import java.util.Map;
 
 public abstract class ExtensionSchema<T extends ExtensionDescriptor<T>> {
 
-    public abstract boolean hasExtensions(LiteMessage prototype);
+    public abstract boolean hasExtensions(MessageLite prototype);
 
     public abstract ExtensionFieldSet<T> findExtension(Object message);
 

@@ -9,9 +9,9 @@ public class LazyFieldValue {
         ExtensionRegistry.getInstance();
     }
 
-    public volatile LiteMessage messageValue;
+    public volatile MessageLite messageValue;
 
-    public volatile ByteSequence byteValue;
+    public volatile ByteString byteValue;
 
     public LazyFieldValue() { }
 
@@ -21,7 +21,7 @@ public class LazyFieldValue {
                 : this.messageValue != null ? this.messageValue.getSerializedSize() : 0;
     }
 
-    public final LiteMessage setValue(LiteMessage value) {
+    public final MessageLite setValue(MessageLite value) {
         if (messageValue == null) {
             synchronized(this) {
                 if (messageValue == null) {
@@ -30,10 +30,10 @@ public class LazyFieldValue {
                             throw (InvalidMessageException) null;
                         }
                         this.messageValue = value;
-                        this.byteValue = ByteSequence.EMPTY;
+                        this.byteValue = ByteString.EMPTY;
                     } catch (InvalidMessageException e) {
                         this.messageValue = value;
-                        this.byteValue = ByteSequence.EMPTY;
+                        this.byteValue = ByteString.EMPTY;
                     }
                 }
             }
@@ -42,7 +42,7 @@ public class LazyFieldValue {
         return messageValue;
     }
 
-    public final ByteSequence getBytes() {
+    public final ByteString getBytes() {
         if (byteValue != null) {
             return byteValue;
         } else {
@@ -50,7 +50,7 @@ public class LazyFieldValue {
             if (this.byteValue != null) {
                 return this.byteValue;
             } else {
-                this.byteValue = this.messageValue == null ? ByteSequence.EMPTY : this.messageValue.toByteString();
+                this.byteValue = this.messageValue == null ? ByteString.EMPTY : this.messageValue.toByteString();
                 return this.byteValue;
             }
         }
@@ -68,8 +68,8 @@ public class LazyFieldValue {
 
         LazyFieldValue other = (LazyFieldValue) o;
 
-        LiteMessageOrBuilder value1 = this.messageValue;
-        LiteMessageOrBuilder value2 = other.messageValue;
+        MessageLiteOrBuilder value1 = this.messageValue;
+        MessageLiteOrBuilder value2 = other.messageValue;
 
         if (value1 == null && value2 == null) {
             // Both values are based on serialized bytes.

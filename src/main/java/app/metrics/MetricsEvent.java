@@ -1,10 +1,10 @@
 package app.metrics;
 
 public final class MetricsEvent extends GeneratedMessageLite<MetricsEvent, MetricsEvent.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<MetricsEvent> PARSER;
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<MetricsEvent> PARSER;
     private static final MetricsEvent DEFAULT_INSTANCE = new MetricsEvent();
-    private MessageList<EventDetails> details_ = (MessageList<EventDetails>) (MessageList) ArrayMessageList.EMPTY;
+    private ProtobufList<EventDetails> details_ = (ProtobufList<EventDetails>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(MetricsEvent.class, DEFAULT_INSTANCE);
@@ -20,12 +20,12 @@ public final class MetricsEvent extends GeneratedMessageLite<MetricsEvent, Metri
                 return new MetricsEvent.Builder(null);
             case 3: {
                 Object[] objects = {"", EventDetails.class};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<MetricsEvent> parser = PARSER;
+                Parser<MetricsEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (MetricsEvent.class) {
                         parser = PARSER;
@@ -51,15 +51,15 @@ public final class MetricsEvent extends GeneratedMessageLite<MetricsEvent, Metri
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MetricsEvent, MetricsEvent.Builder>
-            implements LiteMessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindMap kinds) {
             super(MetricsEvent.getDefaultInstance());
         }
     }
 
     public static final class EventDetails extends GeneratedMessageLite<EventDetails, EventDetails.Builder>
-            implements LiteMessageOrBuilder {
-        private static volatile MessageParser<EventDetails> PARSER;
+            implements MessageLiteOrBuilder {
+        private static volatile Parser<EventDetails> PARSER;
         private static final EventDetails DEFAULT_INSTANCE = new EventDetails();
         private int bitField0_;
         private int type_;
@@ -80,12 +80,12 @@ public final class MetricsEvent extends GeneratedMessageLite<MetricsEvent, Metri
                     return new EventDetails.Builder(null);
                 case 3: {
                     Object[] objects = {"", "", "", "", ""};
-                    return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
                 }
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5: {
-                    MessageParser<EventDetails> parser = PARSER;
+                    Parser<EventDetails> parser = PARSER;
                     if (parser == null) {
                         synchronized (EventDetails.class) {
                             parser = PARSER;
@@ -120,7 +120,7 @@ public final class MetricsEvent extends GeneratedMessageLite<MetricsEvent, Metri
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<EventDetails, EventDetails.Builder>
-                implements LiteMessageOrBuilder {
+                implements MessageLiteOrBuilder {
             public Builder(MethodKindMap kinds) {
                 super(EventDetails.getDefaultInstance());
             }

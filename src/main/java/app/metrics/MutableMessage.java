@@ -1,5 +1,5 @@
 package app.metrics;
 
-public interface MutableMessage extends LiteMessage, Cloneable {
+public interface MutableMessage extends MessageLite, Cloneable {
     MutableMessage copy();
 }

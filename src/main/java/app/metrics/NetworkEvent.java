@@ -1,8 +1,8 @@
 package app.metrics;
 
 public final class NetworkEvent extends GeneratedMessageLite<NetworkEvent, NetworkEvent.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<NetworkEvent> PARSER;
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<NetworkEvent> PARSER;
     private static final NetworkEvent DEFAULT_INSTANCE = new NetworkEvent();
     private int bitField0_;
     private int eventType_;
@@ -22,12 +22,12 @@ public final class NetworkEvent extends GeneratedMessageLite<NetworkEvent, Netwo
                 return new NetworkEvent.Builder(null);
             case 3: {
                 Object[] objects = {"", "", EventTypeProvider.INSTANCE, "", ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<NetworkEvent> parser = PARSER;
+                Parser<NetworkEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (NetworkEvent.class) {
                         parser = PARSER;
@@ -53,7 +53,7 @@ public final class NetworkEvent extends GeneratedMessageLite<NetworkEvent, Netwo
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<NetworkEvent, NetworkEvent.Builder>
-            implements LiteMessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindMap kinds) {
             super(NetworkEvent.getDefaultInstance());
         }

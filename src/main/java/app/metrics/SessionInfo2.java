@@ -1,8 +1,8 @@
 package app.metrics;
 
 public final class SessionInfo2 extends GeneratedMessageLite<SessionInfo2, SessionInfo2.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<SessionInfo2> PARSER;
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<SessionInfo2> PARSER;
     private static final SessionInfo2 DEFAULT_INSTANCE = new SessionInfo2();
     private int bitField0_;
     private AppInfo appInfo_;
@@ -21,12 +21,12 @@ public final class SessionInfo2 extends GeneratedMessageLite<SessionInfo2, Sessi
                 return new SessionInfo2.Builder(null);
             case 3: {
                 Object[] objects = {"", "", ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<SessionInfo2> parser = PARSER;
+                Parser<SessionInfo2> parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionInfo2.class) {
                         parser = PARSER;
@@ -52,7 +52,7 @@ public final class SessionInfo2 extends GeneratedMessageLite<SessionInfo2, Sessi
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<SessionInfo2, SessionInfo2.Builder>
-            implements LiteMessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindTable kinds) {
             super(SessionInfo2.getDefaultInstance());
         }
