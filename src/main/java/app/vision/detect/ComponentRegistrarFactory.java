@@ -8,7 +8,7 @@ public final class ComponentRegistrarFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Each call builds a new registry from every Dependency2 in the container.
-        return new ComponentRegistry(container.setOf(ComponentRegistry.Dependency2.class));
+        // Each call builds a new registry from every Dependency in the container.
+        return new ComponentRegistry(container.setOf(ComponentRegistry.Dependency.class));
     }
 }

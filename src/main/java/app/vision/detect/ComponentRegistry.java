@@ -10,10 +10,10 @@ import java.util.Set;
 public class ComponentRegistry {
     public final Map<Class<?>, Provider<?>> components = new HashMap<>();
 
-    public ComponentRegistry(Set<Dependency2> dependencies) {
+    public ComponentRegistry(Set<Dependency> dependencies) {
         // Kept beside components, and both maps always receive the same keys.
         Map<Class<?>, Integer> dependencyCounts = new HashMap<>();
-        for (Dependency2 dependency : dependencies) {
+        for (Dependency dependency : dependencies) {
             // A null entry in the set stops construction with a NullPointerException.
             Objects.requireNonNull(dependency);
             // An entry that is already registered with a positive count is kept as it is.
@@ -31,7 +31,7 @@ public class ComponentRegistry {
 
     }
 
-    public static class Dependency2 {
+    public static class Dependency {
         public Class<?> type;
         public Provider<?> provider;
         public int count;

@@ -30,9 +30,8 @@ public final class DetectTask implements Callable {
     @Override
     public final Object call() throws Exception {
         final Text result;
-        MobileVisionBase base = detector;
         InputImage image = this.input;
-         TextRecognizerTaskWithResource textRecognizerImpl = (TextRecognizerTaskWithResource) base.f_4;
+         TextRecognizerTaskWithResource textRecognizerImpl = (TextRecognizerTaskWithResource) detector.f_4;
          Objects.requireNonNull(textRecognizerImpl);
          // Locking the recognizer means no two tasks read its model field d or call f at the same
          // time.
