@@ -1,4 +1,4 @@
-// Stands in for ML Kit text recognition's internal (obfuscated) error-code enum of its recognition events
+// Stands in for ML Kit text recognition's internal error-code enum of its recognition events
 // (com.google.mlkit:text-recognition is not served without its native engine).
 package com.google.mlkit.vision.text.internal;
 
