@@ -86,8 +86,8 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         }
     }
 
-    public static class DefaultParser<T> implements Parser<T> {
-        public DefaultParser(T defaultInstance) {
+    public static class DefaultInstanceBasedParser<T> implements Parser<T> {
+        public DefaultInstanceBasedParser(T defaultInstance) {
         }
     }
 }

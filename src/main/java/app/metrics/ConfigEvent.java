@@ -32,7 +32,7 @@ public final class ConfigEvent extends GeneratedMessageLite<ConfigEvent, ConfigE
                     synchronized (ConfigEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -36,7 +36,7 @@ public final class DeviceState extends GeneratedMessageLite<DeviceState, DeviceS
                     synchronized (DeviceState.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

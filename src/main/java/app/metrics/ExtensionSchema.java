@@ -14,6 +14,6 @@ public abstract class ExtensionSchema<T extends ExtensionDescriptor<T>> {
 
     public abstract int extensionNumber(Map.Entry<?, ?> extension);
 
-    public abstract void serializeExtension(FieldWriter writer, Map.Entry<?, ?> extension);
+    public abstract void serializeExtension(Writer writer, Map.Entry<?, ?> extension);
 
 }

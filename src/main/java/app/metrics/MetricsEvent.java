@@ -30,7 +30,7 @@ public final class MetricsEvent extends GeneratedMessageLite<MetricsEvent, Metri
                     synchronized (MetricsEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -90,7 +90,7 @@ public final class MetricsEvent extends GeneratedMessageLite<MetricsEvent, Metri
                         synchronized (EventDetails.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

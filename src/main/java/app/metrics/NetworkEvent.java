@@ -32,7 +32,7 @@ public final class NetworkEvent extends GeneratedMessageLite<NetworkEvent, Netwo
                     synchronized (NetworkEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

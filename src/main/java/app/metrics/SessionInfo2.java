@@ -31,7 +31,7 @@ public final class SessionInfo2 extends GeneratedMessageLite<SessionInfo2, Sessi
                     synchronized (SessionInfo2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
