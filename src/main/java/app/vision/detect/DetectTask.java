@@ -31,20 +31,20 @@ public final class DetectTask implements Callable {
     public final Object call() throws Exception {
         final Text result;
         InputImage image = this.input;
-         TextRecognizerTaskWithResource textRecognizerImpl = (TextRecognizerTaskWithResource) detector.f_4;
+         TextRecognizerTaskWithResource textRecognizerImpl = (TextRecognizerTaskWithResource) detector.task;
          Objects.requireNonNull(textRecognizerImpl);
-         // Locking the recognizer means no two tasks read its model field d or call f at the same
-         // time.
+         // Locking the recognizer means no two tasks read its recognizer field or call logRun at the
+         // same time.
          synchronized (textRecognizerImpl) {
-            // Taken before the checks and passed to every f call, including the failure paths.
+            // Taken before the checks and passed to every logRun call, including the failure paths.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-             TextRecognizer recognizer = textRecognizerImpl.d;
+             TextRecognizer recognizer = textRecognizerImpl.recognizer;
             // Code 13 means no model is loaded. Code 14 means the model is not yet downloaded.
             if (recognizer == null) {
-                textRecognizerImpl.f(TextRecognitionErrorCode.UNKNOWN_ERROR, elapsedRealtime, image);
+                textRecognizerImpl.logRun(TextRecognitionErrorCode.UNKNOWN_ERROR, elapsedRealtime, image);
                 throw new MlKitException("Model source is unavailable. Please load the model resource first.", MlKitException.INTERNAL);
-            } else if (recognizer.b.b() == null) {
-                textRecognizerImpl.f(TextRecognitionErrorCode.MODEL_NOT_DOWNLOADED, elapsedRealtime, image);
+            } else if (recognizer.engine.get() == null) {
+                textRecognizerImpl.logRun(TextRecognitionErrorCode.MODEL_NOT_DOWNLOADED, elapsedRealtime, image);
                 throw new MlKitException("Waiting for the text recognition model to be downloaded. Please wait.", MlKitException.UNAVAILABLE);
             } else {
                 // Maps degrees to quarter turns: 0 → 0, 90 → 1, 180 → 2, 270 → 3. Any other angle
@@ -52,18 +52,18 @@ public final class DetectTask implements Callable {
                 int quarterTurns = 1;
                 Frame frame;
                 // A bitmap input keeps its pixels as they are, and its rotation is recorded in
-                // metadata c.
-                if (image.e == -1) {
+                // the metadata.
+                if (image.format == -1) {
                     Frame bitmapFrame = new Frame(null);
-                    Bitmap bitmap = image.a;
+                    Bitmap bitmap = image.bitmap;
                     Objects.requireNonNull(bitmap, "null reference");
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
-                    bitmapFrame.b = bitmap;
-                    Frame.Metadata metadata = bitmapFrame.a;
-                    metadata.a = width;
-                    metadata.b = height;
-                    int rotation = image.d;
+                    bitmapFrame.bitmap = bitmap;
+                    Frame.Metadata metadata = bitmapFrame.metadata;
+                    metadata.width = width;
+                    metadata.height = height;
+                    int rotation = image.rotationDegrees;
                     if (rotation == 0) {
                         quarterTurns = 0;
                     } else if (rotation != 90) {
@@ -80,11 +80,11 @@ public final class DetectTask implements Callable {
                             quarterTurns = 3;
                         }
                     }
-                    metadata.c = quarterTurns;
+                    metadata.rotation = quarterTurns;
                     frame = bitmapFrame;
                 } else {
                     Frame rotatedFrame = new Frame(null);
-                    int format = image.e;
+                    int format = image.format;
                     if (format != -1) {
                         if (format == ImageFormat.NV21) {
                             throw null;
@@ -97,25 +97,25 @@ public final class DetectTask implements Callable {
                             throw new MlKitException("Unsupported image format", MlKitException.INTERNAL);
                         }
                     } else {
-                        Bitmap source = image.a;
+                        Bitmap source = image.bitmap;
                         Objects.requireNonNull(source, "null reference");
-                        source = BitmapRotator.cropRotate(source, image.d, image.b, image.c);
+                        source = BitmapRotator.cropRotate(source, image.rotationDegrees, image.width, image.height);
                         int rotatedWidth = source.getWidth();
                         int rotatedHeight = source.getHeight();
-                        rotatedFrame.b = source;
-                        Frame.Metadata rotatedMetadata = rotatedFrame.a;
-                        rotatedMetadata.a = rotatedWidth;
-                        rotatedMetadata.b = rotatedHeight;
-                        rotatedMetadata.c = 0;
+                        rotatedFrame.bitmap = source;
+                        Frame.Metadata rotatedMetadata = rotatedFrame.metadata;
+                        rotatedMetadata.width = rotatedWidth;
+                        rotatedMetadata.height = rotatedHeight;
+                        rotatedMetadata.rotation = 0;
                     }
                     frame = rotatedFrame;
                 }
 
-                 SparseArray<TextBlock> detections = recognizer.a(frame);
-            // Success is reported only after a(frame) returns. An exception from it skips this
+                 SparseArray<TextBlock> detections = recognizer.detect(frame);
+            // Success is reported only after detect(frame) returns. An exception from it skips this
             // call.
-            textRecognizerImpl.f(TextRecognitionErrorCode.NO_ERROR, elapsedRealtime, image);
-            TextRecognizerTaskWithResource.g_3 = false;
+            textRecognizerImpl.logRun(TextRecognitionErrorCode.NO_ERROR, elapsedRealtime, image);
+            TextRecognizerTaskWithResource.firstRun = false;
             result = new Text(detections);
 
                }

@@ -26,10 +26,10 @@ public class ImageUtils {
      */
     @TargetApi(19)
     public int getByteSize(@RecentlyNonNull InputImage image) {
-         int format = image.e;
+         int format = image.format;
          int allocationByteCount;
           if (format == -1) {
-            Bitmap bitmap = image.a;
+            Bitmap bitmap = image.bitmap;
             Objects.requireNonNull(bitmap, "null reference");
             allocationByteCount = bitmap.getAllocationByteCount();
         } else {

@@ -14,7 +14,7 @@ public final class ModelLoadTask implements Callable {
     @Override
     public final Object call() {
         // Only reads the shared logger; the task has no result.
-        GmsLogger logger = MobileVisionBase.i;
+        GmsLogger logger = MobileVisionBase.logger;
         return null;
     }
 }

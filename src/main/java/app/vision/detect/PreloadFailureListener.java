@@ -9,6 +9,6 @@ public final class PreloadFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         // The failure is only logged under the MobileVisionBase tag and is not rethrown.
-        MobileVisionBase.i.d("MobileVisionBase", "Error preloading model resource", e);
+        MobileVisionBase.logger.d("MobileVisionBase", "Error preloading model resource", e);
     }
 }

@@ -16,6 +16,6 @@ public class TextRecognizer extends MobileVisionBase<Text> implements Closeable 
 
     @Override
     public void close() {
-        f_4.unpin(MLTaskExecutor.workerThreadExecutor());
+        task.unpin(MLTaskExecutor.workerThreadExecutor());
     }
 }

@@ -1,8 +1,7 @@
 // Stands in for gms-vision's native TextRecognizer (play-services-vision needs its native detector): recognition
 // hands on to the Tesseract OCR engine, Debian's libtesseract 5 (packages tesseract-ocr, tesseract-ocr-eng) through
 // tess4j's JNA binding TessAPI, with English data from tesseract's own data folder (or the one the system property
-// "tesseract.datapath" names). The member names are the short ones the tree's app.vision.detect.DetectTask reads
-// (b.b() = the loaded engine, a(frame) = detect).
+// "tesseract.datapath" names).
 package com.google.android.gms.vision.text;
 
 import android.graphics.Bitmap;
@@ -18,15 +17,15 @@ import java.nio.ByteBuffer;
 import net.sourceforge.tess4j.TessAPI;
 
 public class TextRecognizer {
-    public final Engine b = new Engine();
+    public final Engine engine = new Engine();
 
     /** Recognises the frame's text, one block for each paragraph Tesseract finds. */
-    public SparseArray<TextBlock> a(Frame frame) {
-        Bitmap bitmap = frame.b;
-        // Metadata c is the frame's rotation in quarter turns: turn it upright first.
-        if (frame.a.c != 0) {
+    public SparseArray<TextBlock> detect(Frame frame) {
+        Bitmap bitmap = frame.bitmap;
+        // The metadata's rotation is in quarter turns: turn the bitmap upright first.
+        if (frame.metadata.rotation != 0) {
             Matrix matrix = new Matrix();
-            matrix.postRotate(90 * frame.a.c);
+            matrix.postRotate(90 * frame.metadata.rotation);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
         int width = bitmap.getWidth();
@@ -39,8 +38,8 @@ public class TextRecognizer {
         }
         rgb.flip();
         String text;
-        synchronized (b) {
-            TessAPI.TessBaseAPI handle = b.b();
+        synchronized (engine) {
+            TessAPI.TessBaseAPI handle = engine.get();
             TessAPI.INSTANCE.TessBaseAPISetImage(handle, rgb, width, height, 3, width * 3);
             Pointer utf8 = TessAPI.INSTANCE.TessBaseAPIGetUTF8Text(handle);
             text = utf8 == null ? "" : utf8.getString(0, "UTF-8");
@@ -59,14 +58,14 @@ public class TextRecognizer {
 
     /** Frees the engine. */
     public void release() {
-        b.release();
+        engine.release();
     }
 
-    /** The native engine holder; b() is the loaded engine, null while none is available. */
+    /** The native engine holder; get() is the loaded engine, null while none is available. */
     public static class Engine {
         private TessAPI.TessBaseAPI handle;
 
-        public synchronized TessAPI.TessBaseAPI b() {
+        public synchronized TessAPI.TessBaseAPI get() {
             if (handle == null) {
                 try {
                     TessAPI.TessBaseAPI created = TessAPI.INSTANCE.TessBaseAPICreate();

@@ -1,6 +1,5 @@
 // Stands in for ML Kit vision's MobileVisionBase (com.google.mlkit:vision-common is not served without the native
-// recogniser): runs a detector task on an image. The member names are the short ones the tree's
-// app.vision.detect reads (i = logger, f_4 = the detector resource).
+// recogniser): runs a detector task on an image.
 package com.google.mlkit.vision.common.internal;
 
 import com.google.android.gms.common.internal.GmsLogger;
@@ -14,13 +13,13 @@ import java.util.concurrent.Executor;
 import app.vision.detect.DetectTask;
 
 public class MobileVisionBase<DetectionResultT> {
-    public static final GmsLogger i = new GmsLogger("MobileVisionBase", "");
+    public static final GmsLogger logger = new GmsLogger("MobileVisionBase", "");
 
-    public final ModelResource f_4;
+    public final ModelResource task;
     private final Executor executor;
 
     public MobileVisionBase(ModelResource task, Executor executor) {
-        this.f_4 = task;
+        this.task = task;
         this.executor = executor;
         task.pin();
     }
@@ -28,6 +27,6 @@ public class MobileVisionBase<DetectionResultT> {
     @SuppressWarnings("unchecked")
     public Task<DetectionResultT> process(InputImage image) {
         // The resource loads (once) before the task runs.
-        return f_4.callAfterLoad(executor, new DetectTask(this, image), new CancellationTokenSource().getToken());
+        return task.callAfterLoad(executor, new DetectTask(this, image), new CancellationTokenSource().getToken());
     }
 }

@@ -1,6 +1,5 @@
 // Stands in for ML Kit's text recognition task (com.google.mlkit:text-recognition is not served without its native
-// engine): holds the gms-vision TextRecognizer that the tree's app.vision.detect.DetectTask runs. The member names
-// are the short ones DetectTask reads (d = recogniser, g_3 = first-run flag, f = log a run).
+// engine): holds the gms-vision TextRecognizer that the tree's app.vision.detect.DetectTask runs, and logs each run.
 package com.google.mlkit.vision.text.internal;
 
 import android.util.Log;
@@ -11,28 +10,28 @@ import com.google.mlkit.common.sdkinternal.ModelResource;
 import com.google.mlkit.vision.common.InputImage;
 
 public class TextRecognizerTaskWithResource extends ModelResource {
-    public static boolean g_3 = true;
+    public static boolean firstRun = true;
 
-    public TextRecognizer d;
+    public TextRecognizer recognizer;
 
     @Override
     public synchronized void load() throws MlKitException {
-        if (d == null) {
-            d = new TextRecognizer();
+        if (recognizer == null) {
+            recognizer = new TextRecognizer();
         }
     }
 
     @Override
     protected synchronized void release() {
-        if (d != null) {
-            d.release();
+        if (recognizer != null) {
+            recognizer.release();
         }
-        d = null;
+        recognizer = null;
     }
 
     /** Logs the outcome of one recognition run. */
-    public void f(TextRecognitionErrorCode errorCode, long startTimeMillis, InputImage image) {
-        Log.d("TextRecognizerTask", "recognition " + errorCode + " on " + image.b + "x" + image.c + " in "
+    public void logRun(TextRecognitionErrorCode errorCode, long startTimeMillis, InputImage image) {
+        Log.d("TextRecognizerTask", "recognition " + errorCode + " on " + image.width + "x" + image.height + " in "
                 + (android.os.SystemClock.elapsedRealtime() - startTimeMillis) + " ms");
     }
 }
