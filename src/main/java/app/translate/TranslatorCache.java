@@ -62,7 +62,7 @@ public final class TranslatorCache extends LruCache {
         // Counts this translator as a user of the shared instance; close releases it.
         translator.f_4.get().pin();
         TranslateEventLogger translatorLogger = translator.g_3;
-        translatorLogger.d(translatorLogger.a(g0.t()), q2.ON_DEVICE_TRANSLATOR_CREATE);
+        translatorLogger.sendEvent(translatorLogger.buildEvent(g0.t()), q2.ON_DEVICE_TRANSLATOR_CREATE);
         RemoteConfigRestClient restClient = rapidResponseStore.settings;
         long interval = RemoteConfigRestClient.cacheExpirationSeconds;
         Date date = new Date(System.currentTimeMillis());

@@ -217,12 +217,12 @@ public final class TranslateEventLogger {
             message.copyOnWrite();
             message.isBuilt = false;
         }
-        ConfigEventMessage.setHasFlag((ConfigEventMessage) message.instance);
+        ConfigEventMessage.setHasFlag(message.instance);
         if (message.isBuilt) {
             message.copyOnWrite();
             message.isBuilt = false;
         }
-        ConfigEventMessage.setModelEvent((ConfigEventMessage) message.instance, (ModelEvent) event.build());
+        ConfigEventMessage.setModelEvent(message.instance, event.build());
         // The sink receives the message builder, not a built message, together with the event
         // type.
         logger.log(message, eventType);
