@@ -1,8 +1,8 @@
 package app.metrics;
 
-public final class ConfigEvent extends GeneratedLiteMessage<ConfigEvent, ConfigEvent.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<ConfigEvent> PARSER;
+public final class ConfigEvent extends GeneratedMessageLite<ConfigEvent, ConfigEvent.Builder>
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<ConfigEvent> PARSER;
     private static final ConfigEvent DEFAULT_INSTANCE = new ConfigEvent();
     private int bitField0_;
     private AppInfo deviceInfo_;
@@ -10,7 +10,7 @@ public final class ConfigEvent extends GeneratedLiteMessage<ConfigEvent, ConfigE
     private UserInfo clientInfo_;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(ConfigEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -22,17 +22,17 @@ public final class ConfigEvent extends GeneratedLiteMessage<ConfigEvent, ConfigE
                 return new ConfigEvent.Builder(null);
             case 3: {
                 Object[] objects = {"", "", "", ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<ConfigEvent> parser = PARSER;
+                Parser<ConfigEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -52,8 +52,8 @@ public final class ConfigEvent extends GeneratedLiteMessage<ConfigEvent, ConfigE
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<ConfigEvent, ConfigEvent.Builder>
-            implements LiteMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ConfigEvent, ConfigEvent.Builder>
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindTable kinds) {
             super(ConfigEvent.getDefaultInstance());
         }

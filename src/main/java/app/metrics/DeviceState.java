@@ -1,8 +1,8 @@
 package app.metrics;
 
-public final class DeviceState extends GeneratedLiteMessage<DeviceState, DeviceState.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<DeviceState> PARSER;
+public final class DeviceState extends GeneratedMessageLite<DeviceState, DeviceState.Builder>
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<DeviceState> PARSER;
     private static final DeviceState DEFAULT_INSTANCE = new DeviceState();
     private int bitField0_;
     private int versionCode_;
@@ -13,7 +13,7 @@ public final class DeviceState extends GeneratedLiteMessage<DeviceState, DeviceS
     private float batteryLevel_;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(DeviceState.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DeviceState.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -26,17 +26,17 @@ public final class DeviceState extends GeneratedLiteMessage<DeviceState, DeviceS
             case 3: {
                 Object[] objects = {"", "", VersionCodeProvider.INSTANCE, "", OrientationProvider.INSTANCE, "",
                         MemoryClassProvider.INSTANCE, "", SdkVersionProvider.INSTANCE, "", ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<DeviceState> parser = PARSER;
+                Parser<DeviceState> parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceState.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -56,8 +56,8 @@ public final class DeviceState extends GeneratedLiteMessage<DeviceState, DeviceS
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<DeviceState, DeviceState.Builder>
-            implements LiteMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceState, DeviceState.Builder>
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindTable kinds) {
             super(DeviceState.getDefaultInstance());
         }

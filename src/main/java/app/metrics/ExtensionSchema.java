@@ -4,7 +4,7 @@ import java.util.Map;
 
 public abstract class ExtensionSchema<T extends ExtensionDescriptor<T>> {
 
-    public abstract boolean hasExtensions(LiteMessage prototype);
+    public abstract boolean hasExtensions(MessageLite prototype);
 
     public abstract ExtensionFieldSet<T> findExtension(Object message);
 
@@ -14,6 +14,6 @@ public abstract class ExtensionSchema<T extends ExtensionDescriptor<T>> {
 
     public abstract int extensionNumber(Map.Entry<?, ?> extension);
 
-    public abstract void serializeExtension(FieldWriter writer, Map.Entry<?, ?> extension);
+    public abstract void serializeExtension(Writer writer, Map.Entry<?, ?> extension);
 
 }

@@ -1,13 +1,13 @@
 package app.metrics;
 
-public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, MetricsEvent.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<MetricsEvent> PARSER;
+public final class MetricsEvent extends GeneratedMessageLite<MetricsEvent, MetricsEvent.Builder>
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<MetricsEvent> PARSER;
     private static final MetricsEvent DEFAULT_INSTANCE = new MetricsEvent();
-    private MessageList<EventDetails> details_ = (MessageList<EventDetails>) (MessageList) ArrayMessageList.EMPTY;
+    private ProtobufList<EventDetails> details_ = (ProtobufList<EventDetails>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(MetricsEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MetricsEvent.class, DEFAULT_INSTANCE);
     }
 
     // Generated-message operations, selected by kind.
@@ -20,17 +20,17 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
                 return new MetricsEvent.Builder(null);
             case 3: {
                 Object[] objects = {"", EventDetails.class};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<MetricsEvent> parser = PARSER;
+                Parser<MetricsEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (MetricsEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -50,16 +50,16 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<MetricsEvent, MetricsEvent.Builder>
-            implements LiteMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MetricsEvent, MetricsEvent.Builder>
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindMap kinds) {
             super(MetricsEvent.getDefaultInstance());
         }
     }
 
-    public static final class EventDetails extends GeneratedLiteMessage<EventDetails, EventDetails.Builder>
-            implements LiteMessageOrBuilder {
-        private static volatile MessageParser<EventDetails> PARSER;
+    public static final class EventDetails extends GeneratedMessageLite<EventDetails, EventDetails.Builder>
+            implements MessageLiteOrBuilder {
+        private static volatile Parser<EventDetails> PARSER;
         private static final EventDetails DEFAULT_INSTANCE = new EventDetails();
         private int bitField0_;
         private int type_;
@@ -68,7 +68,7 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
         private String value_ = "";
 
         static {
-            GeneratedLiteMessage.registerDefaultInstance(EventDetails.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(EventDetails.class, DEFAULT_INSTANCE);
         }
 
         @Override
@@ -80,17 +80,17 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
                     return new EventDetails.Builder(null);
                 case 3: {
                     Object[] objects = {"", "", "", "", ""};
-                    return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
                 }
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5: {
-                    MessageParser<EventDetails> parser = PARSER;
+                    Parser<EventDetails> parser = PARSER;
                     if (parser == null) {
                         synchronized (EventDetails.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -119,8 +119,8 @@ public final class MetricsEvent extends GeneratedLiteMessage<MetricsEvent, Metri
             details.timestamp_ = System.currentTimeMillis();
         }
 
-        public static final class Builder extends GeneratedLiteMessage.Builder<EventDetails, EventDetails.Builder>
-                implements LiteMessageOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<EventDetails, EventDetails.Builder>
+                implements MessageLiteOrBuilder {
             public Builder(MethodKindMap kinds) {
                 super(EventDetails.getDefaultInstance());
             }

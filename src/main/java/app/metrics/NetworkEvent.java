@@ -1,8 +1,8 @@
 package app.metrics;
 
-public final class NetworkEvent extends GeneratedLiteMessage<NetworkEvent, NetworkEvent.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<NetworkEvent> PARSER;
+public final class NetworkEvent extends GeneratedMessageLite<NetworkEvent, NetworkEvent.Builder>
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<NetworkEvent> PARSER;
     private static final NetworkEvent DEFAULT_INSTANCE = new NetworkEvent();
     private int bitField0_;
     private int eventType_;
@@ -10,7 +10,7 @@ public final class NetworkEvent extends GeneratedLiteMessage<NetworkEvent, Netwo
     private SessionInfo sessionInfo_;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(NetworkEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(NetworkEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -22,17 +22,17 @@ public final class NetworkEvent extends GeneratedLiteMessage<NetworkEvent, Netwo
                 return new NetworkEvent.Builder(null);
             case 3: {
                 Object[] objects = {"", "", EventTypeProvider.INSTANCE, "", ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<NetworkEvent> parser = PARSER;
+                Parser<NetworkEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (NetworkEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -52,8 +52,8 @@ public final class NetworkEvent extends GeneratedLiteMessage<NetworkEvent, Netwo
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<NetworkEvent, NetworkEvent.Builder>
-            implements LiteMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<NetworkEvent, NetworkEvent.Builder>
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindMap kinds) {
             super(NetworkEvent.getDefaultInstance());
         }

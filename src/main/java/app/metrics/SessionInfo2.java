@@ -1,15 +1,15 @@
 package app.metrics;
 
-public final class SessionInfo2 extends GeneratedLiteMessage<SessionInfo2, SessionInfo2.Builder>
-        implements LiteMessageOrBuilder {
-    private static volatile MessageParser<SessionInfo2> PARSER;
+public final class SessionInfo2 extends GeneratedMessageLite<SessionInfo2, SessionInfo2.Builder>
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<SessionInfo2> PARSER;
     private static final SessionInfo2 DEFAULT_INSTANCE = new SessionInfo2();
     private int bitField0_;
     private AppInfo appInfo_;
     private UserInfo userInfo_;
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(SessionInfo2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SessionInfo2.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -21,17 +21,17 @@ public final class SessionInfo2 extends GeneratedLiteMessage<SessionInfo2, Sessi
                 return new SessionInfo2.Builder(null);
             case 3: {
                 Object[] objects = {"", "", ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<SessionInfo2> parser = PARSER;
+                Parser<SessionInfo2> parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionInfo2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedLiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -51,8 +51,8 @@ public final class SessionInfo2 extends GeneratedLiteMessage<SessionInfo2, Sessi
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedLiteMessage.Builder<SessionInfo2, SessionInfo2.Builder>
-            implements LiteMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<SessionInfo2, SessionInfo2.Builder>
+            implements MessageLiteOrBuilder {
         public Builder(MethodKindTable kinds) {
             super(SessionInfo2.getDefaultInstance());
         }

@@ -1,6 +1,7 @@
 package app.vision.detect;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
@@ -11,9 +12,8 @@ import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.internal.TextRecognitionErrorCode;
 import com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource;
-
-import g.d.b.b.i.n.z4;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -30,46 +30,45 @@ public final class DetectTask implements Callable {
     @Override
     public final Object call() throws Exception {
         final Text result;
-        MobileVisionBase base = detector;
         InputImage image = this.input;
-         TextRecognizerTaskWithResource textRecognizerImpl = (TextRecognizerTaskWithResource) base.f_4;
+         TextRecognizerTaskWithResource textRecognizerImpl = (TextRecognizerTaskWithResource) detector.task;
          Objects.requireNonNull(textRecognizerImpl);
-         // Locking the recognizer means no two tasks read its model field d or call f at the same
-         // time.
+         // Locking the recognizer means no two tasks read its recognizer field or call logRun at the
+         // same time.
          synchronized (textRecognizerImpl) {
-            // Taken before the checks and passed to every f call, including the failure paths.
+            // Taken before the checks and passed to every logRun call, including the failure paths.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-             TextRecognizer recognizer = textRecognizerImpl.d;
+             TextRecognizer recognizer = textRecognizerImpl.recognizer;
             // Code 13 means no model is loaded. Code 14 means the model is not yet downloaded.
             if (recognizer == null) {
-                textRecognizerImpl.f(z4.UNKNOWN_ERROR, elapsedRealtime, image);
-                throw new MlKitException("Model source is unavailable. Please load the model resource first.", 13);
-            } else if (recognizer.b.b() == null) {
-                textRecognizerImpl.f(z4.MODEL_NOT_DOWNLOADED, elapsedRealtime, image);
-                throw new MlKitException("Waiting for the text recognition model to be downloaded. Please wait.", 14);
+                textRecognizerImpl.logRun(TextRecognitionErrorCode.UNKNOWN_ERROR, elapsedRealtime, image);
+                throw new MlKitException("Model source is unavailable. Please load the model resource first.", MlKitException.INTERNAL);
+            } else if (recognizer.engine.get() == null) {
+                textRecognizerImpl.logRun(TextRecognitionErrorCode.MODEL_NOT_DOWNLOADED, elapsedRealtime, image);
+                throw new MlKitException("Waiting for the text recognition model to be downloaded. Please wait.", MlKitException.UNAVAILABLE);
             } else {
                 // Maps degrees to quarter turns: 0 → 0, 90 → 1, 180 → 2, 270 → 3. Any other angle
                 // is rejected.
-                int i = 1;
+                int quarterTurns = 1;
                 Frame frame;
                 // A bitmap input keeps its pixels as they are, and its rotation is recorded in
-                // metadata c.
-                if (image.e == -1) {
+                // the metadata.
+                if (image.format == -1) {
                     Frame bitmapFrame = new Frame(null);
-                    Bitmap bitmap = image.a;
+                    Bitmap bitmap = image.bitmap;
                     Objects.requireNonNull(bitmap, "null reference");
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
-                    bitmapFrame.b = bitmap;
-                    Frame.Metadata metadata = bitmapFrame.a;
-                    metadata.a = width;
-                    metadata.b = height;
-                    int rotation = image.d;
+                    bitmapFrame.bitmap = bitmap;
+                    Frame.Metadata metadata = bitmapFrame.metadata;
+                    metadata.width = width;
+                    metadata.height = height;
+                    int rotation = image.rotationDegrees;
                     if (rotation == 0) {
-                        i = 0;
+                        quarterTurns = 0;
                     } else if (rotation != 90) {
                         if (rotation == 180) {
-                            i = 2;
+                            quarterTurns = 2;
                         } else if (rotation != 270) {
                             // Capacity 29 covers the 18-character prefix plus an int of up to 11
                             // characters, such as -2147483648.
@@ -78,45 +77,45 @@ public final class DetectTask implements Callable {
                             sb.append(rotation);
                             throw new IllegalArgumentException(sb.toString());
                         } else {
-                            i = 3;
+                            quarterTurns = 3;
                         }
                     }
-                    metadata.c = i;
+                    metadata.rotation = quarterTurns;
                     frame = bitmapFrame;
                 } else {
                     Frame rotatedFrame = new Frame(null);
-                    int format = image.e;
+                    int format = image.format;
                     if (format != -1) {
-                        if (format == 17) {
+                        if (format == ImageFormat.NV21) {
                             throw null;
-                        } else if (format == 35) {
+                        } else if (format == ImageFormat.YUV_420_888) {
                             throw null;
-                        } else if (format == 842094169) {
+                        } else if (format == ImageFormat.YV12) {
                             throw null;
                         } else {
                             // Any other non-bitmap format fails with code 13.
-                            throw new MlKitException("Unsupported image format", 13);
+                            throw new MlKitException("Unsupported image format", MlKitException.INTERNAL);
                         }
                     } else {
-                        Bitmap source = image.a;
+                        Bitmap source = image.bitmap;
                         Objects.requireNonNull(source, "null reference");
-                        source = BitmapRotator.cropRotate(source, image.d, image.b, image.c);
+                        source = BitmapRotator.cropRotate(source, image.rotationDegrees, image.width, image.height);
                         int rotatedWidth = source.getWidth();
                         int rotatedHeight = source.getHeight();
-                        rotatedFrame.b = source;
-                        Frame.Metadata rotatedMetadata = rotatedFrame.a;
-                        rotatedMetadata.a = rotatedWidth;
-                        rotatedMetadata.b = rotatedHeight;
-                        rotatedMetadata.c = 0;
+                        rotatedFrame.bitmap = source;
+                        Frame.Metadata rotatedMetadata = rotatedFrame.metadata;
+                        rotatedMetadata.width = rotatedWidth;
+                        rotatedMetadata.height = rotatedHeight;
+                        rotatedMetadata.rotation = 0;
                     }
                     frame = rotatedFrame;
                 }
 
-                 SparseArray<TextBlock> detections = recognizer.a(frame);
-            // Success is reported only after a(frame) returns. An exception from it skips this
+                 SparseArray<TextBlock> detections = recognizer.detect(frame);
+            // Success is reported only after detect(frame) returns. An exception from it skips this
             // call.
-            textRecognizerImpl.f(z4.NO_ERROR, elapsedRealtime, image);
-            TextRecognizerTaskWithResource.g_3 = false;
+            textRecognizerImpl.logRun(TextRecognitionErrorCode.NO_ERROR, elapsedRealtime, image);
+            TextRecognizerTaskWithResource.firstRun = false;
             result = new Text(detections);
 
                }
