@@ -33,9 +33,8 @@ import languageid.JniComponentFactory;
 
 import remoteconfig.internal.EventSink;
 import remoteconfig.internal.RemoteConfigRestClient;
-import remoteconfig.internal.c6;
-import remoteconfig.internal.p6;
-import remoteconfig.internal.t6;
+import remoteconfig.internal.RemoteConfigProject;
+import remoteconfig.internal.FetchEventLogger;
 
 /**
  * Registers the translate and language-id components with ML Kit. MlKitContext finds this registrar through the
@@ -81,7 +80,7 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .factory(TranslateJniProviderFactory.factory)
             .build(),
         Component.builder(TranslateEventLogger.LoggerHolder.class)
-            .add(Dependency.required(c6.class))
+            .add(Dependency.required(EventSink.class))
             .factory(TranslateModelStoreFactory.factory)
             .build(),
         Component.builder(RapidResponseStore.class)
@@ -96,7 +95,7 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .factory(TranslateRequestRegistrar.factory)
             .build(),
         Component.builder(ModelDownloader.class)
-            .add(Dependency.required(c6.class))
+            .add(Dependency.required(EventSink.class))
             .add(Dependency.required(TranslateModelLoader2.LoaderFactory.class))
             .add(Dependency.required(k_2.class))
             .factory(TranslatorComponentFactory.factory)
@@ -111,8 +110,8 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .add(Dependency.required(CloseGuard.Factory.class))
             .factory(TranslatorFactory.factory)
             .build(),
-        Component.builder(t6.a.class)
-            .add(Dependency.required(c6.a.class))
+        Component.builder(FetchEventLogger.Factory.class)
+            .add(Dependency.required(EventSink.Factory.class))
             .factory(TranslatorProviderFactory.factory)
             .build(),
         // language id
@@ -133,7 +132,7 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
         app.metrics.EventLogger.component,
         EventSink.factoryComponent,
         EventSink.translateComponent,
-        p6.component));
+        RemoteConfigProject.component));
     components.addAll(RemoteConfigRestClient.components);
     return components;
   }

@@ -5,16 +5,16 @@ import com.google.firebase.components.ComponentFactory;
 
 import app.model.download.TranslateEventLogger;
 
-import remoteconfig.internal.c6;
+import remoteconfig.internal.EventSink;
 
 public final class TranslateModelStoreFactory implements ComponentFactory {
   public static final ComponentFactory factory = new TranslateModelStoreFactory();
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Builds m_2.a from c6; several other factories here take this m_2.a.
+    // Builds m_2.a from EventSink; several other factories here take this m_2.a.
     return new TranslateEventLogger.LoggerHolder(
-        container.get(c6.class));
+        container.get(EventSink.class));
 
   }
 }

@@ -6,16 +6,16 @@ import com.google.firebase.components.ComponentFactory;
 import app.model.download.ModelDownloader;
 import app.model.download.TranslateModelLoader2;
 
-import remoteconfig.internal.c6;
+import remoteconfig.internal.EventSink;
 
 public final class TranslatorComponentFactory implements ComponentFactory {
   public static final ComponentFactory factory = new TranslatorComponentFactory();
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Each call builds a new w from the container's c6, the p.a from ModelManagerFactory, and k_2.
+    // Each call builds a new w from the container's EventSink, the p.a from ModelManagerFactory, and k_2.
     return new ModelDownloader(
-        container.get(c6.class),
+        container.get(EventSink.class),
         container.get(TranslateModelLoader2.LoaderFactory.class),
         container.get(app.model.download.k_2.class));
   }

@@ -16,13 +16,13 @@ import app.model.download.k_2;
 
 import remoteconfig.internal.EventSink;
 import remoteconfig.internal.RemoteConfigRestClient;
-import remoteconfig.internal.e7;
-import remoteconfig.internal.f7;
+import remoteconfig.internal.FetchConfigCallable;
+import remoteconfig.internal.ActivateConfigContinuation;
 import remoteconfig.internal.g0;
-import remoteconfig.internal.i7;
+import remoteconfig.internal.LogFetchContinuation;
 import remoteconfig.internal.k1;
 import remoteconfig.internal.q2;
-import remoteconfig.internal.u6;
+import remoteconfig.internal.FetchMetrics;
 
 import translate.TranslationModelKey;
 import translate.Translator;
@@ -67,11 +67,11 @@ public final class TranslatorCache extends LruCache {
         long interval = RemoteConfigRestClient.cacheExpirationSeconds;
         long currentTimeMillis = System.currentTimeMillis();
         Date date = new Date(currentTimeMillis);
-        u6 event = new u6();
+        FetchMetrics event = new FetchMetrics();
         // Runs the remote-model state check on its own executor: the first step, then a follow-up
         // and a final callback.
-        Tasks.call(remoteState.backgroundExecutor, new e7(remoteState, date, interval, event))
-                .continueWith(remoteState.backgroundExecutor, new i7(remoteState, event)).onSuccessTask(remoteState.backgroundExecutor, new f7(remoteState));
+        Tasks.call(remoteState.backgroundExecutor, new FetchConfigCallable(remoteState, date, interval, event))
+                .continueWith(remoteState.backgroundExecutor, new LogFetchContinuation(remoteState, event)).onSuccessTask(remoteState.backgroundExecutor, new ActivateConfigContinuation(remoteState));
         Intrinsics.checkNotNullExpressionValue(translator, "Translation.getClient(options)");
         return translator;
     }

@@ -20,7 +20,7 @@ import remoteconfig.internal.ga;
 import remoteconfig.internal.h0;
 import remoteconfig.internal.h2;
 import remoteconfig.internal.i0;
-import remoteconfig.internal.i1;
+import remoteconfig.internal.FetchEvent;
 import remoteconfig.internal.i2;
 import remoteconfig.internal.ic;
 import remoteconfig.internal.j1;
@@ -87,7 +87,7 @@ public final class ConfigEventMessage extends
     private r1 zzav;
     private p1 zzaw;
     private q1 zzax;
-    private i1 zzaz;
+    private FetchEvent zzaz;
     private h0 zzba;
     private k0 zzbb;
     private int zzd;
@@ -150,7 +150,7 @@ public final class ConfigEventMessage extends
         message.zzd |= 0x100000;
     }
 
-    public static void setEventSource(ConfigEventMessage message, i1 value) {
+    public static void setEventSource(ConfigEventMessage message, FetchEvent value) {
         message.zzaz = value;
         message.zze |= 0x2000;
     }

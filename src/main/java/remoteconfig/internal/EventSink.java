@@ -17,21 +17,21 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * ML Kit translate's event logger (short name c6): adds the client info and the event type to an event message,
+ * ML Kit translate's event logger: adds the client info and the event type to an event message,
  * encodes it and hands it to the datatransport runtime.
  */
-public class EventSink implements t6 {
+public class EventSink implements FetchEventLogger {
 
-    /** c6.a: the logger of each ML Kit library. */
-    public static final Component<?> factoryComponent = Component.builder(c6.a.class)
+    /** EventSink.Factory: the logger of each ML Kit library. */
+    public static final Component<?> factoryComponent = Component.builder(EventSink.Factory.class)
             .add(Dependency.required(Context.class))
-            .factory(container -> new c6.a(container.get(Context.class)))
+            .factory(container -> new EventSink.Factory(container.get(Context.class)))
             .build();
 
-    /** c6: the translate library's logger. */
-    public static final Component<?> translateComponent = Component.builder(c6.class)
-            .add(Dependency.required(c6.a.class))
-            .factory(container -> container.get(c6.a.class).a("translate"))
+    /** EventSink: the translate library's logger. */
+    public static final Component<?> translateComponent = Component.builder(EventSink.class)
+            .add(Dependency.required(EventSink.Factory.class))
+            .factory(container -> container.get(EventSink.Factory.class).get("translate"))
             .build();
 
     private final Context context;
@@ -60,24 +60,24 @@ public class EventSink implements t6 {
     }
 
     @Override
-    public final void a(q2 eventType, u6 metrics) {
+    public final void logFetch(q2 eventType, FetchMetrics metrics) {
         ConfigEventMessage.Builder message = ConfigEventMessage.builder();
-        ConfigEventMessage.setEventSource(message.f, i1.of(metrics));
+        ConfigEventMessage.setEventSource(message.f, FetchEvent.of(metrics));
         log(message, eventType);
     }
 
-    public static class a {
+    public static class Factory {
         private final Context context;
-        private final Map<String, c6> loggers = new HashMap<>();
+        private final Map<String, EventSink> loggers = new HashMap<>();
 
-        public a(Context context) {
+        public Factory(Context context) {
             this.context = context;
         }
 
-        public final synchronized c6 a(String libraryName) {
-            c6 logger = loggers.get(libraryName);
+        public final synchronized EventSink get(String libraryName) {
+            EventSink logger = loggers.get(libraryName);
             if (logger == null) {
-                logger = new c6(context, libraryName);
+                logger = new EventSink(context, libraryName);
                 loggers.put(libraryName, logger);
             }
             return logger;

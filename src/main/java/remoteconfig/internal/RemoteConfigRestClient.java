@@ -12,29 +12,29 @@ import com.google.android.gms.common.util.Hex;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 
-import remoteconfig.internal.a7;
+import remoteconfig.internal.FetchRequest;
 import remoteconfig.internal.ad;
-import remoteconfig.internal.b7;
-import remoteconfig.internal.c7;
+import remoteconfig.internal.FetchResponse;
+import remoteconfig.internal.HttpConnectionFactory;
 import remoteconfig.internal.cd;
-import remoteconfig.internal.h7;
-import remoteconfig.internal.i1;
-import remoteconfig.internal.j7;
-import remoteconfig.internal.k7;
-import remoteconfig.internal.l7;
-import remoteconfig.internal.m7;
-import remoteconfig.internal.n7;
-import remoteconfig.internal.o6;
-import remoteconfig.internal.o7;
+import remoteconfig.internal.JsonKeys;
+import remoteconfig.internal.FetchEvent;
+import remoteconfig.internal.InstallationsClientFactory;
+import remoteconfig.internal.RestClientFactory;
+import remoteconfig.internal.FetchConnectionException;
+import remoteconfig.internal.FetchClientException;
+import remoteconfig.internal.ActivationTime;
+import remoteconfig.internal.AppOptions;
+import remoteconfig.internal.InstallationsClient;
 import remoteconfig.internal.ob;
-import remoteconfig.internal.p6;
-import remoteconfig.internal.p7;
+import remoteconfig.internal.RemoteConfigProject;
+import remoteconfig.internal.FetchServerException;
 import remoteconfig.internal.q2;
-import remoteconfig.internal.s7;
-import remoteconfig.internal.t6;
-import remoteconfig.internal.u6;
+import remoteconfig.internal.ConfigFetch;
+import remoteconfig.internal.FetchEventLogger;
+import remoteconfig.internal.FetchMetrics;
 import remoteconfig.internal.xc;
-import remoteconfig.internal.z6;
+import remoteconfig.internal.ConfigContainer;
 
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
@@ -69,13 +69,13 @@ public class RemoteConfigRestClient {
   private static final String TAG = "MLKit RemoteConfigRestC";
 
   public final Context context;
-  public final o6 appOptions;
+  public final AppOptions appOptions;
 
   public final Executor backgroundExecutor;
   public final ConnectionFactory connectionFactory;
-  public final o7 installationsClient;
-  public final a7 requestBuilder;
-  public final n7 configStorage;
+  public final InstallationsClient installationsClient;
+  public final FetchRequest requestBuilder;
+  public final ActivationTime configStorage;
 
   public volatile ad<String, String> fetchedConfig;
   public volatile ad<String, String> fallbackConfig;
@@ -83,38 +83,38 @@ public class RemoteConfigRestClient {
   @GuardedBy("defaultConfig")
   public final Map<String, String> configValues;
 
-  public static final Component<?> storageComponent = Component.builder(o7.class)
+  public static final Component<?> storageComponent = Component.builder(InstallationsClient.class)
       .add(Dependency.required(Context.class))
-      .add(Dependency.required(t6.a.class))
-      .factory(j7.a)
+      .add(Dependency.required(FetchEventLogger.Factory.class))
+      .factory(InstallationsClientFactory.factory)
       .build();
 
   public static final Component<?> restComponent = Component.builder(RemoteConfigRestClient.class)
       .add(Dependency.required(Context.class))
-      .add(Dependency.required(o6.class))
-      .add(Dependency.required(o7.class))
-      .add(Dependency.required(p6.class))
-      .factory(k7.a)
+      .add(Dependency.required(AppOptions.class))
+      .add(Dependency.required(InstallationsClient.class))
+      .add(Dependency.required(RemoteConfigProject.class))
+      .factory(RestClientFactory.factory)
       .build();
 
   public static final xc<Component<?>> components =
-      xc.p(restComponent, storageComponent, o6.e);
+      xc.p(restComponent, storageComponent, AppOptions.component);
 
   public static final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
   public static final long cacheExpirationSeconds = TimeUnit.HOURS.toSeconds(12L);
 
-  public RemoteConfigRestClient(Context context, o6 appOptions,
-                                o7 installationsClient,
-                                p6 analyticsConnector) {
+  public RemoteConfigRestClient(Context context, AppOptions appOptions,
+                                InstallationsClient installationsClient,
+                                RemoteConfigProject project) {
     configValues = new TreeMap<>();
     this.context = context;
     this.appOptions = appOptions;
     this.backgroundExecutor = fetchExecutor;
-    this.connectionFactory = c7.a;
+    this.connectionFactory = HttpConnectionFactory.INSTANCE;
     this.installationsClient = installationsClient;
-    this.requestBuilder = new a7(
-        context, analyticsConnector.a(), analyticsConnector.b, "firebase", installationsClient);
-    this.configStorage = new n7(context);
+    this.requestBuilder = new FetchRequest(
+        context, project.getAppId(), project.apiKey, "firebase", installationsClient);
+    this.configStorage = new ActivationTime(context);
   }
 
   /**
@@ -122,7 +122,7 @@ public class RemoteConfigRestClient {
    */
   public static ad<String, String> parseConfigMap(
       final JSONObject newConfig) throws JSONException {
-    h7 keys = new h7(newConfig);
+    JsonKeys keys = new JsonKeys(newConfig);
     Object[] entries = new Object[8];
     int size = 0;
 
@@ -161,41 +161,41 @@ public class RemoteConfigRestClient {
   /**
    * Makes HTTP calls to Firebase backend and reads the response.
    */
-  public final class FetchCall implements s7 {
+  public final class FetchCall implements ConfigFetch {
 
     public final String installationToken;
     public final Date fetchTime;
-    public final u6 metricsLogger;
+    public final FetchMetrics metricsLogger;
 
     public ad<String, String> fetchedConfig;
 
-    public z6 responseHolder;
+    public ConfigContainer responseHolder;
 
     public FetchCall(
         String installationToken,
         Date fetchTime,
-        u6 metricsLogger) {
+        FetchMetrics metricsLogger) {
       this.installationToken = installationToken;
       this.fetchTime = fetchTime;
       this.metricsLogger = metricsLogger;
     }
 
     @Override
-    public final boolean zza() throws m7, p7 {
+    public final boolean fetch() throws FetchClientException, FetchServerException {
       HttpURLConnection connection;
       try {
-        connection = ((c7) connectionFactory).a(requestBuilder);
-      } catch (l7 e) {
+        connection = ((HttpConnectionFactory) connectionFactory).open(requestBuilder);
+      } catch (FetchConnectionException e) {
         Log.e(TAG, "Creating HTTP connection to remote config "
               + "service failed", e);
-        metricsLogger.e.add(i1.a.NO_CONNECTION);
+        metricsLogger.errors.add(FetchEvent.Error.NO_CONNECTION);
         return false;
       }
 
-      a7 requestBuilder = RemoteConfigRestClient.this.requestBuilder;
-      o6 appOptions = RemoteConfigRestClient.this.appOptions;
-      Preconditions.checkState(appOptions.d != null);
-      String instanceId = appOptions.d.a.a;
+      FetchRequest requestBuilder = RemoteConfigRestClient.this.requestBuilder;
+      AppOptions appOptions = RemoteConfigRestClient.this.appOptions;
+      Preconditions.checkState(appOptions.installations != null);
+      String instanceId = appOptions.installations.installation.id;
       String fisToken = installationToken;
 
       ad<Object, Object> analyticsUserProperties =
@@ -204,24 +204,24 @@ public class RemoteConfigRestClient {
 
       connection.setDoOutput(true);
       TimeUnit unit = TimeUnit.SECONDS;
-      connection.setConnectTimeout((int) unit.toMillis(requestBuilder.f));
-      connection.setReadTimeout((int) unit.toMillis(requestBuilder.g_3));
+      connection.setConnectTimeout((int) unit.toMillis(requestBuilder.connectTimeoutSeconds));
+      connection.setReadTimeout((int) unit.toMillis(requestBuilder.readTimeoutSeconds));
       String certFingerprint = null;
       connection.setRequestProperty("If-None-Match", null);
-      connection.setRequestProperty("X-Goog-Api-Key", requestBuilder.c);
-      connection.setRequestProperty("X-Android-Package", requestBuilder.a_4.getPackageName());
+      connection.setRequestProperty("X-Goog-Api-Key", requestBuilder.apiKey);
+      connection.setRequestProperty("X-Android-Package", requestBuilder.context.getPackageName());
       try {
-        Context appContext = requestBuilder.a_4;
+        Context appContext = requestBuilder.context;
         byte[] certHash = AndroidUtilsLight.getPackageCertificateHashBytes(appContext, appContext.getPackageName());
         if (certHash == null) {
           Log.e("MLKitRemoteConfigFetch",
-              "Could not get fingerprint hash for package: " + requestBuilder.a_4.getPackageName());
+              "Could not get fingerprint hash for package: " + requestBuilder.context.getPackageName());
         } else {
           certFingerprint = Hex.bytesToStringUppercase(certHash, false);
         }
       } catch (PackageManager.NameNotFoundException e) {
         Log.e("MLKitRemoteConfigFetch",
-            "No such package: " + requestBuilder.a_4.getPackageName(), e);
+            "No such package: " + requestBuilder.context.getPackageName(), e);
       }
       connection.setRequestProperty("X-Android-Cert", certFingerprint);
       connection.setRequestProperty("X-Google-GFE-Can-Retry", "yes");
@@ -245,25 +245,25 @@ public class RemoteConfigRestClient {
 
       Map<String, Object> body = new HashMap<>();
       if (instanceId == null) {
-        throw new m7("Fetch failed: Firebase instance id is null.");
+        throw new FetchClientException("Fetch failed: Firebase instance id is null.");
       }
       body.put("appInstanceId", instanceId);
       body.put("appInstanceIdToken", fisToken);
-      body.put("appId", requestBuilder.b);
-      Locale locale = requestBuilder.a_4.getResources().getConfiguration().locale;
+      body.put("appId", requestBuilder.appId);
+      Locale locale = requestBuilder.context.getResources().getConfiguration().locale;
       body.put("countryCode", locale.getCountry());
       body.put("languageCode", locale.toString());
       body.put("platformVersion", Integer.toString(Build.VERSION.SDK_INT));
       body.put("timeZone", TimeZone.getDefault().getID());
       try {
-        PackageInfo packageInfo = requestBuilder.a_4.getPackageManager()
-            .getPackageInfo(requestBuilder.a_4.getPackageName(), 0);
+        PackageInfo packageInfo = requestBuilder.context.getPackageManager()
+            .getPackageInfo(requestBuilder.context.getPackageName(), 0);
         if (packageInfo != null) {
           body.put("appVersion", packageInfo.versionName);
         }
       } catch (PackageManager.NameNotFoundException e) {
       }
-      body.put("packageName", requestBuilder.a_4.getPackageName());
+      body.put("packageName", requestBuilder.context.getPackageName());
       body.put("sdkVersion", "o:a:mlkit:1.0.0");
       body.put("analyticsUserProperties", new JSONObject(analyticsUserProperties));
       JSONObject requestBody = new JSONObject(body);
@@ -284,20 +284,20 @@ public class RemoteConfigRestClient {
       }
       byte[] bytes = requestBody.toString().getBytes(StandardCharsets.UTF_8);
 
-      u6 httpMetrics = new u6();
-      b7 loadRequest;
+      FetchMetrics httpMetrics = new FetchMetrics();
+      FetchResponse loadRequest;
       try {
-        loadRequest = a7.a(connection, bytes, fetchTime, metricsLogger, httpMetrics);
+        loadRequest = FetchRequest.post(connection, bytes, fetchTime, metricsLogger, httpMetrics);
       } finally {
-        httpMetrics.b();
-        t6 instance = requestBuilder.h;
-        instance.a(q2.REMOTE_CONFIG_FRC_FETCH, httpMetrics);
+        httpMetrics.stop();
+        FetchEventLogger instance = requestBuilder.logger;
+        instance.logFetch(q2.REMOTE_CONFIG_FRC_FETCH, httpMetrics);
       }
 
       Log.d(TAG, "Got FetchResponse");
-      z6 responseHolder = loadRequest.a;
+      ConfigContainer responseHolder = loadRequest.container;
       this.responseHolder = responseHolder;
-      JSONObject config = responseHolder.b;
+      JSONObject config = responseHolder.entries;
 
       try {
         fetchedConfig =
@@ -305,7 +305,7 @@ public class RemoteConfigRestClient {
                   .parseConfigMap(config);
         return true;
       } catch (JSONException e) {
-        metricsLogger.e.add(i1.a.RPC_RETURNED_MALFORMED_RESULT);
+        metricsLogger.errors.add(FetchEvent.Error.RPC_RETURNED_MALFORMED_RESULT);
         Log.e(TAG,
              "Fetched remote config setting has invalid format: " + config, e);
         return false;

@@ -1,7 +1,7 @@
 package app.model.download;
 
 import remoteconfig.internal.b0;
-import remoteconfig.internal.c6;
+import remoteconfig.internal.EventSink;
 import remoteconfig.internal.ConfigEventMessage;
 import remoteconfig.internal.m0;
 import remoteconfig.internal.q2;
@@ -17,7 +17,7 @@ public final class DeleteModelListener implements OnCompleteListener {
     public final void onComplete(Task it) {
         ModelDownloader context = this.context;
         boolean success = it.isSuccessful();
-        c6 settings = context.settings;
+        EventSink settings = context.settings;
         ConfigEventMessage.Builder eventBuilder = ConfigEventMessage.builder();
         w8.a detailsBuilder = b0.p();
         m0.b kind = m0.b.BASE_TRANSLATE;

@@ -1,6 +1,6 @@
 package app.model.download;
 
-import remoteconfig.internal.c6;
+import remoteconfig.internal.EventSink;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.model.DownloadConditions;
@@ -19,13 +19,13 @@ import translate.TranslationModel;
  *
  */
 public class ModelDownloader implements RemoteModelManagerInterface<TranslationModel> {
-    public final c6 settings;
+    public final EventSink settings;
     public final TranslateModelLoader2.LoaderFactory factory;
 
     public final Task<Void> ready;
 
     public ModelDownloader(
-            c6 settings, TranslateModelLoader2.LoaderFactory factory, k_2 config) {
+            EventSink settings, TranslateModelLoader2.LoaderFactory factory, k_2 config) {
         this.settings = settings;
         this.factory = factory;
         this.ready = config.getMigrationTask();

@@ -1,8 +1,8 @@
 package remoteconfig.internal;
 
 /** The connection of a remote-config fetch could not be made. */
-public final class l7 extends ConfigException {
-    public l7(String message) {
+public final class FetchConnectionException extends ConfigException {
+    public FetchConnectionException(String message) {
         super(message);
     }
 }

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Translate log message: one remote-config fetch, its duration and the errors met. */
-public final class i1 extends w8<i1, Void> {
+public final class FetchEvent extends w8<FetchEvent, Void> {
     private long durationMs;
-    private List<a> errors;
+    private List<Error> errors;
 
-    static i1 of(u6 metrics) {
-        i1 message = new i1();
+    static FetchEvent of(FetchMetrics metrics) {
+        FetchEvent message = new FetchEvent();
         message.durationMs = metrics.durationMs;
-        message.errors = new ArrayList<>(metrics.e);
+        message.errors = new ArrayList<>(metrics.errors);
         return message;
     }
 
     /** Error met by a remote-config fetch. */
-    public enum a {
+    public enum Error {
         NO_ERROR,
         NO_CONNECTION,
         RPC_ERROR,

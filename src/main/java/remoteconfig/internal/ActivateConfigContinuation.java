@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** Activates a fetched remote config, so that RapidResponseStore reads it instead of the defaults. */
-public final class f7 implements SuccessContinuation<ad<String, String>, Void> {
+public final class ActivateConfigContinuation implements SuccessContinuation<ad<String, String>, Void> {
     private final RemoteConfigRestClient client;
 
-    public f7(RemoteConfigRestClient client) {
+    public ActivateConfigContinuation(RemoteConfigRestClient client) {
         this.client = client;
     }
 
@@ -16,7 +16,7 @@ public final class f7 implements SuccessContinuation<ad<String, String>, Void> {
     public Task<Void> then(ad<String, String> config) {
         if (config != null) {
             client.fetchedConfig = config;
-            client.configStorage.a = System.currentTimeMillis();
+            client.configStorage.millis = System.currentTimeMillis();
         }
         return Tasks.forResult(null);
     }

@@ -6,19 +6,19 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 /** Logs the outcome of a remote-config fetch; a failed fetch gives no config. */
-public final class i7 implements Continuation<ad<String, String>, ad<String, String>> {
+public final class LogFetchContinuation implements Continuation<ad<String, String>, ad<String, String>> {
     private final RemoteConfigRestClient client;
-    private final u6 metrics;
+    private final FetchMetrics metrics;
 
-    public i7(RemoteConfigRestClient client, u6 metrics) {
+    public LogFetchContinuation(RemoteConfigRestClient client, FetchMetrics metrics) {
         this.client = client;
         this.metrics = metrics;
     }
 
     @Override
     public ad<String, String> then(Task<ad<String, String>> task) {
-        metrics.b();
-        client.requestBuilder.h.a(q2.REMOTE_CONFIG_FETCH, metrics);
+        metrics.stop();
+        client.requestBuilder.logger.logFetch(q2.REMOTE_CONFIG_FETCH, metrics);
         if (!task.isSuccessful()) {
             Log.w("MLKit RemoteConfig", "Remote config fetch failed; the defaults stay in use", task.getException());
             return null;

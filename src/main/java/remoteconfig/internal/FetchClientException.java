@@ -1,8 +1,8 @@
 package remoteconfig.internal;
 
 /** A remote-config fetch failed on this side (no connection, no instance id, an unreadable answer). */
-public final class m7 extends ConfigException {
-    public m7(String message) {
+public final class FetchClientException extends ConfigException {
+    public FetchClientException(String message) {
         super(message);
     }
 }

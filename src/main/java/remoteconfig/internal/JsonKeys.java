@@ -5,10 +5,10 @@ import org.json.JSONObject;
 import java.util.Iterator;
 
 /** The keys of a JSON object. */
-public final class h7 implements Iterable<String> {
+public final class JsonKeys implements Iterable<String> {
     private final JSONObject object;
 
-    public h7(JSONObject object) {
+    public JsonKeys(JSONObject object) {
         this.object = object;
     }
 
