@@ -5,10 +5,10 @@ import android.os.SystemClock;
 import com.google.mlkit.nl.translate.TranslatorImpl;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
-import remoteconfig.internal.g0;
-import remoteconfig.internal.g1;
-import remoteconfig.internal.p2;
-import remoteconfig.internal.q2;
+import remoteconfig.internal.ModelLoadInfo;
+import remoteconfig.internal.ModelEvent;
+import remoteconfig.internal.ErrorType;
+import remoteconfig.internal.EventType;
 import remoteconfig.internal.w8;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -41,34 +41,34 @@ public final class TranslateCompleteListener implements OnCompleteListener {
     long latencyMs = SystemClock.elapsedRealtime() - startTime;
     // Throws NullPointerException when the translator has no logger, before any builder is made.
     Objects.requireNonNull(logger);
-    w8.a translateCommon = g0.p();
+    w8.a translateCommon = ModelLoadInfo.newBuilder();
     // While g_3 is set, j() runs and clears it; every write below repeats this guard.
     if (translateCommon.g_3) {
       translateCommon.j();
       translateCommon.g_3 = false;
     }
-    g0.q((g0) translateCommon.f, latencyMs);
+    ModelLoadInfo.setDurationMs((ModelLoadInfo) translateCommon.f, latencyMs);
     if (translateCommon.g_3) {
       translateCommon.j();
       translateCommon.g_3 = false;
     }
-    g0.s((g0) translateCommon.f, downloadAttempted);
+    ModelLoadInfo.setDownloadAttempted((ModelLoadInfo) translateCommon.f, downloadAttempted);
 
     // Only success or failure is recorded; any failure maps to UNKNOWN_ERROR.
-    p2 errorCode = task.isSuccessful() ? p2.NO_ERROR : p2.UNKNOWN_ERROR;
+    ErrorType errorCode = task.isSuccessful() ? ErrorType.NO_ERROR : ErrorType.UNKNOWN_ERROR;
     if (translateCommon.g_3) {
       translateCommon.j();
       translateCommon.g_3 = false;
     }
-    g0.r((g0) translateCommon.f, errorCode);
+    ModelLoadInfo.setErrorType((ModelLoadInfo) translateCommon.f, errorCode);
 
-    g1.a event = logger.a((g0) translateCommon.n());
+    ModelEvent.Builder event = logger.a((ModelLoadInfo) translateCommon.n());
     int sourceTextLength = sourceText.length();
     if (event.g_3) {
       event.j();
       event.g_3 = false;
     }
-    g1.q(event.f, sourceTextLength);
+    ModelEvent.setSourceTextLength(event.f, sourceTextLength);
 
     // A failed task has no text, so -1 is logged; the source length is logged either way.
     int translatedTextLength = task.isSuccessful() ? ((String) task.getResult()).length() : -1;
@@ -76,10 +76,10 @@ public final class TranslateCompleteListener implements OnCompleteListener {
       event.j();
       event.g_3 = false;
     }
-    g1.v(event.f, translatedTextLength);
+    ModelEvent.setTranslatedTextLength(event.f, translatedTextLength);
 
-    // Codes come only from the direct cause: c_2 goes to g1.w, b to g1.x, and any other exception
-    // adds none.
+    // Codes come only from the direct cause: c_2 goes to setLoadErrorCode, b to
+    // setTranslateErrorCode, and any other exception adds none.
     Exception e = task.getException();
     if (e != null) {
       if (e.getCause() instanceof TranslateJni.c_2) {
@@ -88,18 +88,18 @@ public final class TranslateCompleteListener implements OnCompleteListener {
           event.j();
           event.g_3 = false;
         }
-        g1.w(event.f, exceptionCode);
+        ModelEvent.setLoadErrorCode(event.f, exceptionCode);
       } else if (e.getCause() instanceof TranslateJni.b) {
         int exceptionCode = ((TranslateJni.b) e.getCause()).e;
         if (event.g_3) {
           event.j();
           event.g_3 = false;
         }
-        g1.x(event.f, exceptionCode);
+        ModelEvent.setTranslateErrorCode(event.f, exceptionCode);
       }
     }
 
     // Logged once per completed task under ON_DEVICE_TRANSLATOR_TRANSLATE.
-    logger.d(event, q2.ON_DEVICE_TRANSLATOR_TRANSLATE);
+    logger.d(event, EventType.ON_DEVICE_TRANSLATOR_TRANSLATE);
   }
 }

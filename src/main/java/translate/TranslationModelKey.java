@@ -2,8 +2,7 @@ package translate;
 
 import com.google.android.gms.common.internal.Objects;
 
-import remoteconfig.internal.k1;
-import remoteconfig.internal.w8;
+import remoteconfig.internal.ClientInfo;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
@@ -41,18 +40,13 @@ public class TranslationModelKey {
   }
 
   /**
-   * Writes source then target language into a k1 proto; the executor is not part of it.
+   * Writes source then target language into a ClientInfo proto; the executor is not part of it.
    */
-  public final k1 toProto() {
-    k1.a builder = k1.p();
-    builder.o(sourceLanguage);
-    builder.p(targetLanguage);
-    return (k1) (w8) builder.n();
-  }
-
-  /** The proto under the shrunk name the decompiled callers use. */
-  public final k1 a() {
-    return toProto();
+  public final ClientInfo toProto() {
+    ClientInfo.Builder builder = ClientInfo.newBuilder();
+    builder.setSourceLanguage(sourceLanguage);
+    builder.setTargetLanguage(targetLanguage);
+    return builder.n();
   }
 
   @Override

@@ -18,10 +18,10 @@ import remoteconfig.internal.EventSink;
 import remoteconfig.internal.RemoteConfigRestClient;
 import remoteconfig.internal.FetchConfigCallable;
 import remoteconfig.internal.ActivateConfigContinuation;
-import remoteconfig.internal.g0;
+import remoteconfig.internal.ModelLoadInfo;
 import remoteconfig.internal.LogFetchContinuation;
-import remoteconfig.internal.k1;
-import remoteconfig.internal.q2;
+import remoteconfig.internal.ClientInfo;
+import remoteconfig.internal.EventType;
 import remoteconfig.internal.FetchMetrics;
 
 import translate.TranslationModelKey;
@@ -50,7 +50,7 @@ public final class TranslatorCache extends LruCache {
         Provider<TranslateModelLoader2.LoaderFactory> modelProvider = translatorFactory.a;
         TranslateJni jni = (TranslateJni) translatorFactory.b.b(options);
         TranslateEventLogger.LoggerHolder loggerFactory = translatorFactory.c;
-        k1 optionsProto = options.a();
+        ClientInfo optionsProto = options.toProto();
         EventSink transport = loggerFactory.logger;
         TranslateEventLogger logger = new TranslateEventLogger(transport, optionsProto, null);
         Executor executor = translatorFactory.e.getExecutorToUse(options.executor);
@@ -62,7 +62,7 @@ public final class TranslatorCache extends LruCache {
         // Counts this translator as a user of the shared instance; close releases it.
         translator.f_4.get().pin();
         TranslateEventLogger translatorLogger = translator.g_3;
-        translatorLogger.d(translatorLogger.a(g0.t()), q2.ON_DEVICE_TRANSLATOR_CREATE);
+        translatorLogger.d(translatorLogger.a(ModelLoadInfo.getDefaultInstance()), EventType.ON_DEVICE_TRANSLATOR_CREATE);
         RemoteConfigRestClient remoteState = modelDownloader.settings;
         long interval = RemoteConfigRestClient.cacheExpirationSeconds;
         long currentTimeMillis = System.currentTimeMillis();

@@ -1,5 +1,34 @@
 package remoteconfig.internal;
 
-/** The translator options message k1 as TranslateEventLogger names it. */
-public interface ClientInfo {
+/** Translate log message: the translator's options, its source and target language. */
+public final class ClientInfo extends w8<ClientInfo, ClientInfo.Builder> {
+    private static final ClientInfo DEFAULT_INSTANCE = new ClientInfo();
+    private String sourceLanguage;
+    private String targetLanguage;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder extends w8.a<ClientInfo, Builder> {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public final Builder setSourceLanguage(String sourceLanguage) {
+            if (g_3) {
+                j();
+            }
+            f.sourceLanguage = sourceLanguage;
+            return this;
+        }
+
+        public final Builder setTargetLanguage(String targetLanguage) {
+            if (g_3) {
+                j();
+            }
+            f.targetLanguage = targetLanguage;
+            return this;
+        }
+    }
 }

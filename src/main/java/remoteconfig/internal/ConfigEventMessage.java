@@ -3,7 +3,7 @@ package remoteconfig.internal;
 import remoteconfig.internal.a0;
 import remoteconfig.internal.a1;
 import remoteconfig.internal.a2;
-import remoteconfig.internal.b0;
+import remoteconfig.internal.DeleteModelLogEvent;
 import remoteconfig.internal.b1;
 import remoteconfig.internal.b2;
 import remoteconfig.internal.c2;
@@ -14,7 +14,7 @@ import remoteconfig.internal.e2;
 import remoteconfig.internal.e9;
 import remoteconfig.internal.f1;
 import remoteconfig.internal.f2;
-import remoteconfig.internal.g1;
+import remoteconfig.internal.ModelEvent;
 import remoteconfig.internal.g2;
 import remoteconfig.internal.ga;
 import remoteconfig.internal.h0;
@@ -23,7 +23,7 @@ import remoteconfig.internal.i0;
 import remoteconfig.internal.FetchEvent;
 import remoteconfig.internal.i2;
 import remoteconfig.internal.ic;
-import remoteconfig.internal.j1;
+import remoteconfig.internal.SystemInfo;
 import remoteconfig.internal.k0;
 import remoteconfig.internal.l0;
 import remoteconfig.internal.l1;
@@ -35,7 +35,7 @@ import remoteconfig.internal.p0;
 import remoteconfig.internal.p1;
 import remoteconfig.internal.q0;
 import remoteconfig.internal.q1;
-import remoteconfig.internal.q2;
+import remoteconfig.internal.EventType;
 import remoteconfig.internal.qa;
 import remoteconfig.internal.r0;
 import remoteconfig.internal.r1;
@@ -77,7 +77,7 @@ public final class ConfigEventMessage extends
     private u1 zzal;
     private t1 zzam;
     private i0 zzan;
-    private b0 zzao;
+    private DeleteModelLogEvent zzao;
     private a0 zzap;
     private b1 zzaq;
     private m1 zzar;
@@ -92,7 +92,7 @@ public final class ConfigEventMessage extends
     private k0 zzbb;
     private int zzd;
     private int zze;
-    private j1 zzf;
+    private SystemInfo zzf;
     private int zzg;
     private boolean zzh;
     private l0 zzi;
@@ -112,7 +112,7 @@ public final class ConfigEventMessage extends
     private d1 zzw;
     private e1 zzx;
     private v0 zzy;
-    private g1 zzz;
+    private ModelEvent zzz;
     private byte memoizedIsInitialized = 2;
     private e9<ic> zzay = (e9<ic>) (e9) qa.h;
 
@@ -134,7 +134,7 @@ public final class ConfigEventMessage extends
         message.zzh = true;
     }
 
-    public static void setAnalyticsConfig(ConfigEventMessage message, b0 value) {
+    public static void setDeleteModelEvent(ConfigEventMessage message, DeleteModelLogEvent value) {
         value.getClass();
         message.zzao = value;
         message.zze |= 8;
@@ -145,24 +145,24 @@ public final class ConfigEventMessage extends
         message.zzd |= 8;
     }
 
-    public static void setModelEvent(ConfigEventMessage message, g1 value) {
+    public static void setModelEvent(ConfigEventMessage message, ModelEvent value) {
         message.zzz = value;
         message.zzd |= 0x100000;
     }
 
-    public static void setEventSource(ConfigEventMessage message, FetchEvent value) {
+    public static void setFetchEvent(ConfigEventMessage message, FetchEvent value) {
         message.zzaz = value;
         message.zze |= 0x2000;
     }
 
-    public static void setClientInfo(ConfigEventMessage message, j1 value) {
+    public static void setSystemInfo(ConfigEventMessage message, SystemInfo value) {
         value.getClass();
         message.zzf = value;
         message.zzd |= 1;
     }
 
-    public static void setEventType(ConfigEventMessage message, q2 value) {
-        message.zzg = value.e;
+    public static void setEventType(ConfigEventMessage message, EventType value) {
+        message.zzg = value.number;
         message.zzd |= 2;
     }
 
@@ -180,7 +180,7 @@ public final class ConfigEventMessage extends
                     objArr[1] = "";
                     objArr[2] = "";
                     objArr[3] = "";
-                    q2 defaultEventType = q2.UNKNOWN_EVENT;
+                    EventType defaultEventType = EventType.UNKNOWN_EVENT;
                     objArr[4] = s2.a;
                     objArr[5] = "";
                     objArr[6] = "";
@@ -266,9 +266,9 @@ public final class ConfigEventMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    public final j1 getClientInfo() {
-        j1 clientInfo = this.zzf;
-        return clientInfo == null ? j1.x() : clientInfo;
+    public final SystemInfo getSystemInfo() {
+        SystemInfo systemInfo = this.zzf;
+        return systemInfo == null ? SystemInfo.getDefaultInstance() : systemInfo;
     }
 
     public static final class Builder extends
@@ -282,12 +282,12 @@ public final class ConfigEventMessage extends
             super(ConfigEventMessage.getDefaultInstance());
         }
 
-        public final Builder setClientInfo(j1.a clientInfo) {
+        public final Builder setSystemInfo(SystemInfo.Builder systemInfo) {
             if (g_3) {
                 j();
                 g_3 = false;
             }
-            ConfigEventMessage.setClientInfo((ConfigEventMessage) f, (j1) clientInfo.n());
+            ConfigEventMessage.setSystemInfo((ConfigEventMessage) f, (SystemInfo) systemInfo.n());
             return this;
         }
     }

@@ -47,22 +47,18 @@ public class EventSink implements FetchEventLogger {
     }
 
     public final void log(ConfigEventMessage.Builder message, EventType eventType) {
-        message.setClientInfo(j1.p()
+        message.setSystemInfo(SystemInfo.newBuilder()
                 .setApp(context.getPackageName(), CommonUtils.getAppVersion(context))
                 .setLibrary(libraryName, LibraryVersion.getInstance().getVersion(libraryName))
                 .setLanguageTag(CommonUtils.languageTagFromLocale(Locale.getDefault())));
-        ConfigEventMessage.setEventType(message.f, (q2) eventType);
+        ConfigEventMessage.setEventType(message.f, eventType);
         transport.send(Event.ofData(message.n().toByteArray()));
     }
 
-    public final void a(ConfigEventMessage.Builder message, q2 eventType) {
-        log(message, eventType);
-    }
-
     @Override
-    public final void logFetch(q2 eventType, FetchMetrics metrics) {
+    public final void logFetch(EventType eventType, FetchMetrics metrics) {
         ConfigEventMessage.Builder message = ConfigEventMessage.builder();
-        ConfigEventMessage.setEventSource(message.f, FetchEvent.of(metrics));
+        ConfigEventMessage.setFetchEvent(message.f, FetchEvent.of(metrics));
         log(message, eventType);
     }
 

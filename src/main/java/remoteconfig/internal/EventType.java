@@ -1,7 +1,15 @@
 package remoteconfig.internal;
 
-/** The event types of q2 under their descriptive name, with the constants TranslateEventLogger reads. */
-public interface EventType {
-    q2 ON_DEVICE_TRANSLATOR_DOWNLOAD = q2.ON_DEVICE_TRANSLATOR_DOWNLOAD;
-    q2 ON_DEVICE_TRANSLATOR_LOAD = q2.ON_DEVICE_TRANSLATOR_LOAD;
+/** Translate log event types; number is the number written into ConfigEventMessage. */
+public enum EventType {
+    UNKNOWN_EVENT,
+    ON_DEVICE_TRANSLATOR_CREATE,
+    ON_DEVICE_TRANSLATOR_TRANSLATE,
+    ON_DEVICE_TRANSLATOR_LOAD,
+    ON_DEVICE_TRANSLATOR_DOWNLOAD,
+    REMOTE_MODEL_DELETE_ON_DEVICE,
+    REMOTE_CONFIG_FETCH,
+    REMOTE_CONFIG_FRC_FETCH;
+
+    public final int number = ordinal();
 }

@@ -18,7 +18,7 @@ public final class LogFetchContinuation implements Continuation<ad<String, Strin
     @Override
     public ad<String, String> then(Task<ad<String, String>> task) {
         metrics.stop();
-        client.requestBuilder.logger.logFetch(q2.REMOTE_CONFIG_FETCH, metrics);
+        client.requestBuilder.logger.logFetch(EventType.REMOTE_CONFIG_FETCH, metrics);
         if (!task.isSuccessful()) {
             Log.w("MLKit RemoteConfig", "Remote config fetch failed; the defaults stay in use", task.getException());
             return null;

@@ -1,7 +1,7 @@
 package remoteconfig.internal;
 
-/** Translate log message: one translator or model event; its letter-named setters are in g1. */
-public final class ModelEvent extends w8<ModelEvent, ModelEvent.Builder> implements g1 {
+/** Translate log message: one translator or model event. */
+public final class ModelEvent extends w8<ModelEvent, ModelEvent.Builder> {
     private static final ModelEvent DEFAULT_INSTANCE = new ModelEvent();
     ClientInfo clientInfo;
     ModelLoadInfo loadInfo;
@@ -32,11 +32,32 @@ public final class ModelEvent extends w8<ModelEvent, ModelEvent.Builder> impleme
         event.errorCode = errorCode;
     }
 
+    public static void setSourceTextLength(ModelEvent event, int sourceTextLength) {
+        event.sourceTextLength = sourceTextLength;
+    }
+
+    public static void setTranslatedTextLength(ModelEvent event, int translatedTextLength) {
+        event.translatedTextLength = translatedTextLength;
+    }
+
+    /** Code of a TranslateJni.c_2 cause. */
+    public static void setLoadErrorCode(ModelEvent event, int code) {
+        event.loadErrorCode = code;
+    }
+
+    /** Code of a TranslateJni.b cause (a failed native translate). */
+    public static void setTranslateErrorCode(ModelEvent event, int code) {
+        event.translateErrorCode = code;
+    }
+
     static ModelEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends g1.a {
+    public static final class Builder extends w8.a<ModelEvent, Builder> {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
     }
 
     /** Outcome of a model download or load. */

@@ -1,16 +1,36 @@
 package remoteconfig.internal;
 
-/** The message g0 as TranslateEventLogger names it, with the setters it calls. */
-public interface ModelLoadInfo {
-    static g0.a newBuilder() {
-        return g0.p();
+/** Translate log message: how long a translator operation took and how it ended. */
+public final class ModelLoadInfo extends w8<ModelLoadInfo, ModelLoadInfo.Builder> {
+    private static final ModelLoadInfo DEFAULT_INSTANCE = new ModelLoadInfo();
+    private long durationMs;
+    private ErrorType errorType;
+    private boolean downloadAttempted;
+
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
-    static void setDurationMs(ModelLoadInfo message, long durationMs) {
-        g0.q((g0) message, durationMs);
+    public static void setDurationMs(ModelLoadInfo message, long durationMs) {
+        message.durationMs = durationMs;
     }
 
-    static void setErrorType(ModelLoadInfo message, ErrorType errorType) {
-        g0.r((g0) message, (p2) errorType);
+    public static void setErrorType(ModelLoadInfo message, ErrorType errorType) {
+        message.errorType = errorType;
+    }
+
+    public static void setDownloadAttempted(ModelLoadInfo message, boolean downloadAttempted) {
+        message.downloadAttempted = downloadAttempted;
+    }
+
+    /** The empty message. */
+    public static ModelLoadInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends w8.a<ModelLoadInfo, Builder> {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
     }
 }

@@ -29,7 +29,7 @@ import remoteconfig.internal.InstallationsClient;
 import remoteconfig.internal.ob;
 import remoteconfig.internal.RemoteConfigProject;
 import remoteconfig.internal.FetchServerException;
-import remoteconfig.internal.q2;
+import remoteconfig.internal.EventType;
 import remoteconfig.internal.ConfigFetch;
 import remoteconfig.internal.FetchEventLogger;
 import remoteconfig.internal.FetchMetrics;
@@ -291,7 +291,7 @@ public class RemoteConfigRestClient {
       } finally {
         httpMetrics.stop();
         FetchEventLogger instance = requestBuilder.logger;
-        instance.logFetch(q2.REMOTE_CONFIG_FRC_FETCH, httpMetrics);
+        instance.logFetch(EventType.REMOTE_CONFIG_FRC_FETCH, httpMetrics);
       }
 
       Log.d(TAG, "Got FetchResponse");

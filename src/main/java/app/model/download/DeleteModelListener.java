@@ -1,10 +1,10 @@
 package app.model.download;
 
-import remoteconfig.internal.b0;
+import remoteconfig.internal.DeleteModelLogEvent;
 import remoteconfig.internal.EventSink;
 import remoteconfig.internal.ConfigEventMessage;
-import remoteconfig.internal.m0;
-import remoteconfig.internal.q2;
+import remoteconfig.internal.ModelInfo;
+import remoteconfig.internal.EventType;
 import remoteconfig.internal.w8;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -19,28 +19,28 @@ public final class DeleteModelListener implements OnCompleteListener {
         boolean success = it.isSuccessful();
         EventSink settings = context.settings;
         ConfigEventMessage.Builder eventBuilder = ConfigEventMessage.builder();
-        w8.a detailsBuilder = b0.p();
-        m0.b kind = m0.b.BASE_TRANSLATE;
+        w8.a detailsBuilder = DeleteModelLogEvent.newBuilder();
+        ModelInfo.ModelType kind = ModelInfo.ModelType.BASE_TRANSLATE;
         // Each write to a builder's f is preceded by this g_3 check, which calls j() and clears
         // the flag, so j() runs at most once per builder here.
         if (detailsBuilder.g_3) {
             detailsBuilder.j();
             detailsBuilder.g_3 = false;
         }
-        b0.q((b0) detailsBuilder.f, kind);
+        DeleteModelLogEvent.setModelType((DeleteModelLogEvent) detailsBuilder.f, kind);
         if (detailsBuilder.g_3) {
             detailsBuilder.j();
             detailsBuilder.g_3 = false;
         }
-        b0.r((b0) detailsBuilder.f, success);
+        DeleteModelLogEvent.setSuccess((DeleteModelLogEvent) detailsBuilder.f, success);
         // Built only after kind and success are both set, then attached to the event.
-        b0 details = (b0) detailsBuilder.n();
+        DeleteModelLogEvent details = (DeleteModelLogEvent) detailsBuilder.n();
         if (eventBuilder.g_3) {
             eventBuilder.j();
             eventBuilder.g_3 = false;
         }
-        ConfigEventMessage.setAnalyticsConfig((ConfigEventMessage) eventBuilder.f, details);
-        settings.a(eventBuilder, q2.REMOTE_MODEL_DELETE_ON_DEVICE);
+        ConfigEventMessage.setDeleteModelEvent((ConfigEventMessage) eventBuilder.f, details);
+        settings.log(eventBuilder, EventType.REMOTE_MODEL_DELETE_ON_DEVICE);
     }
 
     public DeleteModelListener(ModelDownloader context) {

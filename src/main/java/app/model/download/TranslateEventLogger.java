@@ -231,7 +231,7 @@ public final class TranslateEventLogger {
     /**
      * Same as {@link #sendEvent}, under the name the translate listener calls.
      */
-    public final void d(remoteconfig.internal.g1.a event, EventType eventType) {
+    public final void d(ModelEvent.Builder event, EventType eventType) {
         sendEvent((ModelEvent.Builder) event, eventType);
     }
 

@@ -1,29 +1,29 @@
 package remoteconfig.internal;
 
 /** Translate log message: the app and library that log an event. */
-public final class j1 extends w8<j1, j1.a> {
-    private static final j1 DEFAULT_INSTANCE = new j1();
+public final class SystemInfo extends w8<SystemInfo, SystemInfo.Builder> {
+    private static final SystemInfo DEFAULT_INSTANCE = new SystemInfo();
     private String appId;
     private String appVersion;
     private String libraryName;
     private String libraryVersion;
     private String languageTag;
 
-    public static a p() {
-        return new a();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     /** The empty message. */
-    public static j1 x() {
+    public static SystemInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class a extends w8.a<j1, a> {
-        a() {
+    public static final class Builder extends w8.a<SystemInfo, Builder> {
+        Builder() {
             super(DEFAULT_INSTANCE);
         }
 
-        public final a setApp(String appId, String appVersion) {
+        public final Builder setApp(String appId, String appVersion) {
             if (g_3) {
                 j();
             }
@@ -32,7 +32,7 @@ public final class j1 extends w8<j1, j1.a> {
             return this;
         }
 
-        public final a setLibrary(String libraryName, String libraryVersion) {
+        public final Builder setLibrary(String libraryName, String libraryVersion) {
             if (g_3) {
                 j();
             }
@@ -41,7 +41,7 @@ public final class j1 extends w8<j1, j1.a> {
             return this;
         }
 
-        public final a setLanguageTag(String languageTag) {
+        public final Builder setLanguageTag(String languageTag) {
             if (g_3) {
                 j();
             }

@@ -1,8 +1,8 @@
 package remoteconfig.internal;
 
-public final class m0 {
+public final class ModelInfo {
     /** Model type of a logged model event. */
-    public enum b {
+    public enum ModelType {
         TYPE_UNKNOWN,
         BASE_TRANSLATE
     }
