@@ -3,8 +3,7 @@ package translate;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
-import remoteconfig.internal.a;
-
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 /** A {@link Callable} that translates the text with the given {@link TranslateJni}. */
@@ -22,11 +21,11 @@ public final class TranslateCallable implements Callable {
         if (false) {
           throw (TranslateJni.b) null;
         }
-        // The text is encoded and decoded with the same charset a.a around the native call.
+        // The text is encoded and decoded as UTF-8 around the native call.
         text =
             new String(
-                jni.nativeTranslate(jni.i, text.getBytes(a.a)),
-                a.a);
+                jni.nativeTranslate(jni.i, text.getBytes(StandardCharsets.UTF_8)),
+                StandardCharsets.UTF_8);
       } catch (TranslateJni.b e) {
         // Wrapped with code 2 and the native exception as cause; TranslateCompleteListener reads
         // its code from that cause.
