@@ -9,7 +9,7 @@ import remoteconfig.internal.ModelLoadInfo;
 import remoteconfig.internal.ModelEvent;
 import remoteconfig.internal.ErrorType;
 import remoteconfig.internal.EventType;
-import remoteconfig.internal.w8;
+import remoteconfig.internal.GeneratedMessage;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -41,42 +41,42 @@ public final class TranslateCompleteListener implements OnCompleteListener {
     long latencyMs = SystemClock.elapsedRealtime() - startTime;
     // Throws NullPointerException when the translator has no logger, before any builder is made.
     Objects.requireNonNull(logger);
-    w8.a translateCommon = ModelLoadInfo.newBuilder();
-    // While g_3 is set, j() runs and clears it; every write below repeats this guard.
-    if (translateCommon.g_3) {
-      translateCommon.j();
-      translateCommon.g_3 = false;
+    GeneratedMessage.Builder translateCommon = ModelLoadInfo.newBuilder();
+    // While isBuilt is set, copyOnWrite() runs and clears it; every write below repeats this guard.
+    if (translateCommon.isBuilt) {
+      translateCommon.copyOnWrite();
+      translateCommon.isBuilt = false;
     }
-    ModelLoadInfo.setDurationMs((ModelLoadInfo) translateCommon.f, latencyMs);
-    if (translateCommon.g_3) {
-      translateCommon.j();
-      translateCommon.g_3 = false;
+    ModelLoadInfo.setDurationMs((ModelLoadInfo) translateCommon.instance, latencyMs);
+    if (translateCommon.isBuilt) {
+      translateCommon.copyOnWrite();
+      translateCommon.isBuilt = false;
     }
-    ModelLoadInfo.setDownloadAttempted((ModelLoadInfo) translateCommon.f, downloadAttempted);
+    ModelLoadInfo.setDownloadAttempted((ModelLoadInfo) translateCommon.instance, downloadAttempted);
 
     // Only success or failure is recorded; any failure maps to UNKNOWN_ERROR.
     ErrorType errorCode = task.isSuccessful() ? ErrorType.NO_ERROR : ErrorType.UNKNOWN_ERROR;
-    if (translateCommon.g_3) {
-      translateCommon.j();
-      translateCommon.g_3 = false;
+    if (translateCommon.isBuilt) {
+      translateCommon.copyOnWrite();
+      translateCommon.isBuilt = false;
     }
-    ModelLoadInfo.setErrorType((ModelLoadInfo) translateCommon.f, errorCode);
+    ModelLoadInfo.setErrorType((ModelLoadInfo) translateCommon.instance, errorCode);
 
-    ModelEvent.Builder event = logger.a((ModelLoadInfo) translateCommon.n());
+    ModelEvent.Builder event = logger.a((ModelLoadInfo) translateCommon.build());
     int sourceTextLength = sourceText.length();
-    if (event.g_3) {
-      event.j();
-      event.g_3 = false;
+    if (event.isBuilt) {
+      event.copyOnWrite();
+      event.isBuilt = false;
     }
-    ModelEvent.setSourceTextLength(event.f, sourceTextLength);
+    ModelEvent.setSourceTextLength(event.instance, sourceTextLength);
 
     // A failed task has no text, so -1 is logged; the source length is logged either way.
     int translatedTextLength = task.isSuccessful() ? ((String) task.getResult()).length() : -1;
-    if (event.g_3) {
-      event.j();
-      event.g_3 = false;
+    if (event.isBuilt) {
+      event.copyOnWrite();
+      event.isBuilt = false;
     }
-    ModelEvent.setTranslatedTextLength(event.f, translatedTextLength);
+    ModelEvent.setTranslatedTextLength(event.instance, translatedTextLength);
 
     // Codes come only from the direct cause: c_2 goes to setLoadErrorCode, b to
     // setTranslateErrorCode, and any other exception adds none.
@@ -84,18 +84,18 @@ public final class TranslateCompleteListener implements OnCompleteListener {
     if (e != null) {
       if (e.getCause() instanceof TranslateJni.c_2) {
         int exceptionCode = ((TranslateJni.c_2) e.getCause()).e;
-        if (event.g_3) {
-          event.j();
-          event.g_3 = false;
+        if (event.isBuilt) {
+          event.copyOnWrite();
+          event.isBuilt = false;
         }
-        ModelEvent.setLoadErrorCode(event.f, exceptionCode);
+        ModelEvent.setLoadErrorCode(event.instance, exceptionCode);
       } else if (e.getCause() instanceof TranslateJni.b) {
         int exceptionCode = ((TranslateJni.b) e.getCause()).e;
-        if (event.g_3) {
-          event.j();
-          event.g_3 = false;
+        if (event.isBuilt) {
+          event.copyOnWrite();
+          event.isBuilt = false;
         }
-        ModelEvent.setTranslateErrorCode(event.f, exceptionCode);
+        ModelEvent.setTranslateErrorCode(event.instance, exceptionCode);
       }
     }
 

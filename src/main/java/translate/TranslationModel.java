@@ -1,7 +1,7 @@
 package translate;
 
-import remoteconfig.internal.ad;
-import remoteconfig.internal.xc;
+import remoteconfig.internal.ImmutableMap;
+import remoteconfig.internal.ImmutableList;
 
 import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.sdkinternal.ModelType;

@@ -46,7 +46,7 @@ public class TranslationModelKey {
     ClientInfo.Builder builder = ClientInfo.newBuilder();
     builder.setSourceLanguage(sourceLanguage);
     builder.setTargetLanguage(targetLanguage);
-    return builder.n();
+    return builder.build();
   }
 
   @Override

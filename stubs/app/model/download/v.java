@@ -2,11 +2,11 @@
 // name of a translation model (its language pair), the names of its files, and the pair back from the name.
 package app.model.download;
 
-import remoteconfig.internal.xc;
+import remoteconfig.internal.ImmutableList;
 
 public final class v {
     /** The kinds of file one translation model is made of. */
-    public static final xc<String> a = xc.r(new Object[] {"dict", "nmt"}, 2);
+    public static final ImmutableList<String> a = ImmutableList.asImmutableList(new Object[] {"dict", "nmt"}, 2);
 
     /** The backend model name of a language pair: "en" and "fr" give "en_fr". */
     public static String a(String sourceLanguage, String targetLanguage) {
@@ -14,12 +14,12 @@ public final class v {
     }
 
     /** The file names of a model: "en_fr" gives "en_fr.dict" and "en_fr.nmt". */
-    public static xc<String> b(String modelName) {
+    public static ImmutableList<String> b(String modelName) {
         Object[] names = new Object[a.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = modelName + "." + a.get(i);
         }
-        return xc.r(names, names.length);
+        return ImmutableList.asImmutableList(names, names.length);
     }
 
     /** The language pair of a model name: "en_fr" gives {"en", "fr"}. */

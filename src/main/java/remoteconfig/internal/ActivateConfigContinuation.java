@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** Activates a fetched remote config, so that RapidResponseStore reads it instead of the defaults. */
-public final class ActivateConfigContinuation implements SuccessContinuation<ad<String, String>, Void> {
+public final class ActivateConfigContinuation implements SuccessContinuation<ImmutableMap<String, String>, Void> {
     private final RemoteConfigRestClient client;
 
     public ActivateConfigContinuation(RemoteConfigRestClient client) {
@@ -13,7 +13,7 @@ public final class ActivateConfigContinuation implements SuccessContinuation<ad<
     }
 
     @Override
-    public Task<Void> then(ad<String, String> config) {
+    public Task<Void> then(ImmutableMap<String, String> config) {
         if (config != null) {
             client.fetchedConfig = config;
             client.configStorage.millis = System.currentTimeMillis();

@@ -1,7 +1,7 @@
 package remoteconfig.internal;
 
 /** Translate log message: the translator's options, its source and target language. */
-public final class ClientInfo extends w8<ClientInfo, ClientInfo.Builder> {
+public final class ClientInfo extends GeneratedMessage<ClientInfo, ClientInfo.Builder> {
     private static final ClientInfo DEFAULT_INSTANCE = new ClientInfo();
     private String sourceLanguage;
     private String targetLanguage;
@@ -10,24 +10,24 @@ public final class ClientInfo extends w8<ClientInfo, ClientInfo.Builder> {
         return new Builder();
     }
 
-    public static final class Builder extends w8.a<ClientInfo, Builder> {
+    public static final class Builder extends GeneratedMessage.Builder<ClientInfo, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }
 
         public final Builder setSourceLanguage(String sourceLanguage) {
-            if (g_3) {
-                j();
+            if (isBuilt) {
+                copyOnWrite();
             }
-            f.sourceLanguage = sourceLanguage;
+            instance.sourceLanguage = sourceLanguage;
             return this;
         }
 
         public final Builder setTargetLanguage(String targetLanguage) {
-            if (g_3) {
-                j();
+            if (isBuilt) {
+                copyOnWrite();
             }
-            f.targetLanguage = targetLanguage;
+            instance.targetLanguage = targetLanguage;
             return this;
         }
     }

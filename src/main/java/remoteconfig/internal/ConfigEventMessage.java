@@ -11,12 +11,12 @@ import remoteconfig.internal.d1;
 import remoteconfig.internal.d2;
 import remoteconfig.internal.e1;
 import remoteconfig.internal.e2;
-import remoteconfig.internal.e9;
+import remoteconfig.internal.ProtobufList;
 import remoteconfig.internal.f1;
 import remoteconfig.internal.f2;
 import remoteconfig.internal.ModelEvent;
 import remoteconfig.internal.g2;
-import remoteconfig.internal.ga;
+import remoteconfig.internal.MessageLiteOrBuilder;
 import remoteconfig.internal.h0;
 import remoteconfig.internal.h2;
 import remoteconfig.internal.i0;
@@ -29,27 +29,27 @@ import remoteconfig.internal.l0;
 import remoteconfig.internal.l1;
 import remoteconfig.internal.m1;
 import remoteconfig.internal.n1;
-import remoteconfig.internal.na;
+import remoteconfig.internal.Parser;
 import remoteconfig.internal.o1;
 import remoteconfig.internal.p0;
 import remoteconfig.internal.p1;
 import remoteconfig.internal.q0;
 import remoteconfig.internal.q1;
 import remoteconfig.internal.EventType;
-import remoteconfig.internal.qa;
+import remoteconfig.internal.ProtobufArrayList;
 import remoteconfig.internal.r0;
 import remoteconfig.internal.r1;
 import remoteconfig.internal.s0;
 import remoteconfig.internal.s1;
-import remoteconfig.internal.s2;
+import remoteconfig.internal.EventTypeVerifier;
 import remoteconfig.internal.t0;
 import remoteconfig.internal.t1;
-import remoteconfig.internal.ta;
+import remoteconfig.internal.RawMessageInfo;
 import remoteconfig.internal.u1;
 import remoteconfig.internal.v0;
 import remoteconfig.internal.v1;
 import remoteconfig.internal.w0;
-import remoteconfig.internal.w8;
+import remoteconfig.internal.GeneratedMessage;
 import remoteconfig.internal.x1;
 import remoteconfig.internal.y0;
 import remoteconfig.internal.y1;
@@ -58,10 +58,10 @@ import remoteconfig.internal.z0;
 import remoteconfig.internal.z1;
 
 public final class ConfigEventMessage extends
-        w8.e_2<ConfigEventMessage, ConfigEventMessage.Builder>
-        implements ga {
+        GeneratedMessage.ExtendableMessage<ConfigEventMessage, ConfigEventMessage.Builder>
+        implements MessageLiteOrBuilder {
 
-    private static volatile na<ConfigEventMessage> PARSER;
+    private static volatile Parser<ConfigEventMessage> PARSER;
     private static final ConfigEventMessage DEFAULT_INSTANCE;
     private y1 zzaa;
     private v1 zzab;
@@ -114,18 +114,18 @@ public final class ConfigEventMessage extends
     private v0 zzy;
     private ModelEvent zzz;
     private byte memoizedIsInitialized = 2;
-    private e9<ic> zzay = (e9<ic>) (e9) qa.h;
+    private ProtobufList<ic> zzay = (ProtobufList<ic>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
         ConfigEventMessage instance = new ConfigEventMessage();
 
         DEFAULT_INSTANCE = instance;
-        w8.n(ConfigEventMessage.class, instance);
+        GeneratedMessage.registerDefaultInstance(ConfigEventMessage.class, instance);
     }
 
     public static Builder newBuilder(ConfigEventMessage message) {
-        w8.a builder = DEFAULT_INSTANCE.o();
-        builder.d(message);
+        GeneratedMessage.Builder builder = DEFAULT_INSTANCE.newBuilderForType();
+        builder.mergeFrom(message);
         return (Builder) builder;
     }
 
@@ -167,7 +167,7 @@ public final class ConfigEventMessage extends
     }
 
     @Override
-    public final Object l(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (z.a[method - 1]) {
             case 1:
                 return new ConfigEventMessage();
@@ -181,7 +181,7 @@ public final class ConfigEventMessage extends
                     objArr[2] = "";
                     objArr[3] = "";
                     EventType defaultEventType = EventType.UNKNOWN_EVENT;
-                    objArr[4] = s2.a;
+                    objArr[4] = EventTypeVerifier.INSTANCE;
                     objArr[5] = "";
                     objArr[6] = "";
                     objArr[7] = "";
@@ -230,18 +230,18 @@ public final class ConfigEventMessage extends
                     objArr[50] = "";
                     objArr[51] = "";
                     objArr[52] = "";
-                    return new ta(DEFAULT_INSTANCE, "", objArr);
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
                 {
-                    na parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ConfigEventMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new w8.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessage.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -259,7 +259,7 @@ public final class ConfigEventMessage extends
     }
 
     public static Builder builder() {
-        return (Builder) DEFAULT_INSTANCE.o();
+        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static ConfigEventMessage getDefaultInstance() {
@@ -272,8 +272,8 @@ public final class ConfigEventMessage extends
     }
 
     public static final class Builder extends
-            w8.b<ConfigEventMessage, Builder> implements
-            ga {
+            GeneratedMessage.ExtendableBuilder<ConfigEventMessage, Builder> implements
+            MessageLiteOrBuilder {
         public Builder(z unused) {
             super(ConfigEventMessage.getDefaultInstance());
         }
@@ -283,11 +283,11 @@ public final class ConfigEventMessage extends
         }
 
         public final Builder setSystemInfo(SystemInfo.Builder systemInfo) {
-            if (g_3) {
-                j();
-                g_3 = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            ConfigEventMessage.setSystemInfo((ConfigEventMessage) f, (SystemInfo) systemInfo.n());
+            ConfigEventMessage.setSystemInfo(instance, systemInfo.build());
             return this;
         }
     }

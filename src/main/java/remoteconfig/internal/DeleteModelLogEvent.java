@@ -1,7 +1,7 @@
 package remoteconfig.internal;
 
 /** Translate log message: the outcome of deleting a model from the device. */
-public final class DeleteModelLogEvent extends w8<DeleteModelLogEvent, DeleteModelLogEvent.Builder> {
+public final class DeleteModelLogEvent extends GeneratedMessage<DeleteModelLogEvent, DeleteModelLogEvent.Builder> {
     private static final DeleteModelLogEvent DEFAULT_INSTANCE = new DeleteModelLogEvent();
     private ModelInfo.ModelType modelType;
     private boolean success;
@@ -18,7 +18,7 @@ public final class DeleteModelLogEvent extends w8<DeleteModelLogEvent, DeleteMod
         message.success = success;
     }
 
-    public static final class Builder extends w8.a<DeleteModelLogEvent, Builder> {
+    public static final class Builder extends GeneratedMessage.Builder<DeleteModelLogEvent, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -51,14 +51,14 @@ public class EventSink implements FetchEventLogger {
                 .setApp(context.getPackageName(), CommonUtils.getAppVersion(context))
                 .setLibrary(libraryName, LibraryVersion.getInstance().getVersion(libraryName))
                 .setLanguageTag(CommonUtils.languageTagFromLocale(Locale.getDefault())));
-        ConfigEventMessage.setEventType(message.f, eventType);
-        transport.send(Event.ofData(message.n().toByteArray()));
+        ConfigEventMessage.setEventType(message.instance, eventType);
+        transport.send(Event.ofData(message.build().toByteArray()));
     }
 
     @Override
     public final void logFetch(EventType eventType, FetchMetrics metrics) {
         ConfigEventMessage.Builder message = ConfigEventMessage.builder();
-        ConfigEventMessage.setFetchEvent(message.f, FetchEvent.of(metrics));
+        ConfigEventMessage.setFetchEvent(message.instance, FetchEvent.of(metrics));
         log(message, eventType);
     }
 

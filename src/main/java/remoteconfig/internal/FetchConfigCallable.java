@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /** Fetches the remote config unless the one in use was activated less than the interval ago; null = none fetched. */
-public final class FetchConfigCallable implements Callable<ad<String, String>> {
+public final class FetchConfigCallable implements Callable<ImmutableMap<String, String>> {
     private final RemoteConfigRestClient client;
     private final Date fetchTime;
     private final long intervalSeconds;
@@ -19,7 +19,7 @@ public final class FetchConfigCallable implements Callable<ad<String, String>> {
     }
 
     @Override
-    public ad<String, String> call() throws FetchClientException, FetchServerException {
+    public ImmutableMap<String, String> call() throws FetchClientException, FetchServerException {
         if (client.fetchedConfig != null
                 && fetchTime.getTime() - client.configStorage.millis < TimeUnit.SECONDS.toMillis(intervalSeconds)) {
             return null;

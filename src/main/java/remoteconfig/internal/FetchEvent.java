@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Translate log message: one remote-config fetch, its duration and the errors met. */
-public final class FetchEvent extends w8<FetchEvent, Void> {
+public final class FetchEvent extends GeneratedMessage<FetchEvent, Void> {
     private long durationMs;
     private List<Error> errors;
 

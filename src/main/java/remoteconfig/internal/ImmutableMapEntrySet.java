@@ -1,8 +1,8 @@
 package remoteconfig.internal;
 
-import remoteconfig.internal.ad;
-import remoteconfig.internal.bd;
-import remoteconfig.internal.h_2;
+import remoteconfig.internal.ImmutableMap;
+import remoteconfig.internal.ImmutableSet;
+import remoteconfig.internal.UnmodifiableIterator;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -10,28 +10,28 @@ import java.util.Map;
 /**
  * Entry set view of an immutable map.
  */
-public final class ImmutableMapEntrySet<K, V> extends bd<Map.Entry<K, V>> {
+public final class ImmutableMapEntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>> {
 
-  public final transient ad<K, V> map;
+  public final transient ImmutableMap<K, V> map;
 
   public final transient Object[] entries;
 
   public final transient int size;
 
   @Override
-  public final h_2<Map.Entry<K, V>> g() {
-    return o().g();
+  public final UnmodifiableIterator<Map.Entry<K, V>> unmodifiableIterator() {
+    return asList().unmodifiableIterator();
   }
 
-  public ImmutableMapEntrySet(ad<K, V> map, Object[] entries, int size) {
+  public ImmutableMapEntrySet(ImmutableMap<K, V> map, Object[] entries, int size) {
     this.map = map;
     this.entries = entries;
     this.size = size;
   }
 
   @Override
-  public final int b(Object[] dest, int offset) {
-    return o().b(dest, offset);
+  public final int copyIntoArray(Object[] dest, int offset) {
+    return asList().copyIntoArray(dest, offset);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class ImmutableMapEntrySet<K, V> extends bd<Map.Entry<K, V>> {
 
   @Override
   public final Iterator iterator() {
-    return g();
+    return unmodifiableIterator();
   }
 
   @Override

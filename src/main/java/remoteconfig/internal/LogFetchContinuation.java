@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 /** Logs the outcome of a remote-config fetch; a failed fetch gives no config. */
-public final class LogFetchContinuation implements Continuation<ad<String, String>, ad<String, String>> {
+public final class LogFetchContinuation implements Continuation<ImmutableMap<String, String>, ImmutableMap<String, String>> {
     private final RemoteConfigRestClient client;
     private final FetchMetrics metrics;
 
@@ -16,7 +16,7 @@ public final class LogFetchContinuation implements Continuation<ad<String, Strin
     }
 
     @Override
-    public ad<String, String> then(Task<ad<String, String>> task) {
+    public ImmutableMap<String, String> then(Task<ImmutableMap<String, String>> task) {
         metrics.stop();
         client.requestBuilder.logger.logFetch(EventType.REMOTE_CONFIG_FETCH, metrics);
         if (!task.isSuccessful()) {

@@ -1,17 +1,17 @@
 package remoteconfig.internal;
 
-import remoteconfig.internal.aa;
-import remoteconfig.internal.ba;
+import remoteconfig.internal.MapFieldSchemaLite;
+import remoteconfig.internal.MapFieldSchema;
 
 /** Helper to construct the schema of map fields in protos. Supports full and lite runtime. */
 public final class MapFieldSchemas {
-  public static final ba FULL = getSchemaForFullRuntime();
-  public static final ba LITE = new aa();
+  public static final MapFieldSchema FULL = getSchemaForFullRuntime();
+  public static final MapFieldSchema LITE = new MapFieldSchemaLite();
 
-  private static ba getSchemaForFullRuntime() {
+  private static MapFieldSchema getSchemaForFullRuntime() {
     try {
       Class<?> clazz = Class.forName("com.google.protobuf.MapFieldSchemaFull");
-      return (ba) clazz.getDeclaredConstructor().newInstance();
+      return (MapFieldSchema) clazz.getDeclaredConstructor().newInstance();
     } catch (Exception e) {
       return null;
     }

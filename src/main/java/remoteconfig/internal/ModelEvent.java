@@ -1,7 +1,7 @@
 package remoteconfig.internal;
 
 /** Translate log message: one translator or model event. */
-public final class ModelEvent extends w8<ModelEvent, ModelEvent.Builder> {
+public final class ModelEvent extends GeneratedMessage<ModelEvent, ModelEvent.Builder> {
     private static final ModelEvent DEFAULT_INSTANCE = new ModelEvent();
     ClientInfo clientInfo;
     ModelLoadInfo loadInfo;
@@ -54,7 +54,7 @@ public final class ModelEvent extends w8<ModelEvent, ModelEvent.Builder> {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends w8.a<ModelEvent, Builder> {
+    public static final class Builder extends GeneratedMessage.Builder<ModelEvent, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -1,7 +1,7 @@
 package remoteconfig.internal;
 
 /** Translate log message: how long a translator operation took and how it ended. */
-public final class ModelLoadInfo extends w8<ModelLoadInfo, ModelLoadInfo.Builder> {
+public final class ModelLoadInfo extends GeneratedMessage<ModelLoadInfo, ModelLoadInfo.Builder> {
     private static final ModelLoadInfo DEFAULT_INSTANCE = new ModelLoadInfo();
     private long durationMs;
     private ErrorType errorType;
@@ -28,7 +28,7 @@ public final class ModelLoadInfo extends w8<ModelLoadInfo, ModelLoadInfo.Builder
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends w8.a<ModelLoadInfo, Builder> {
+    public static final class Builder extends GeneratedMessage.Builder<ModelLoadInfo, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -1,17 +1,17 @@
 package remoteconfig.internal;
 
-import remoteconfig.internal.ga;
+import remoteconfig.internal.MessageLiteOrBuilder;
 import remoteconfig.internal.mc;
-import remoteconfig.internal.na;
+import remoteconfig.internal.Parser;
 import remoteconfig.internal.pc;
-import remoteconfig.internal.qc;
-import remoteconfig.internal.ta;
-import remoteconfig.internal.w8;
+import remoteconfig.internal.RemoteConfigEnumVerifier;
+import remoteconfig.internal.RawMessageInfo;
+import remoteconfig.internal.GeneratedMessage;
 
 public final class RemoteConfigMessage extends
-        w8<RemoteConfigMessage, RemoteConfigMessage.Builder> implements
-        ga {
-    private static volatile na<RemoteConfigMessage> PARSER;
+        GeneratedMessage<RemoteConfigMessage, RemoteConfigMessage.Builder> implements
+        MessageLiteOrBuilder {
+    private static volatile Parser<RemoteConfigMessage> PARSER;
     private static final RemoteConfigMessage DEFAULT_INSTANCE;
     private int zzc;
     private int zzd;
@@ -20,11 +20,11 @@ public final class RemoteConfigMessage extends
     static {
         RemoteConfigMessage remoteConfigMessage = new RemoteConfigMessage();
         DEFAULT_INSTANCE = remoteConfigMessage;
-        w8.n(RemoteConfigMessage.class, remoteConfigMessage);
+        GeneratedMessage.registerDefaultInstance(RemoteConfigMessage.class, remoteConfigMessage);
     }
 
     @Override
-    public final Object l(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (pc.a[method - 1]) {
             case 1:
                 return new RemoteConfigMessage();
@@ -32,19 +32,19 @@ public final class RemoteConfigMessage extends
                 return new Builder(null);
             case 3:
                 {
-                    Object[] objArr = {"", "", qc.a, ""};
-                    return new ta(DEFAULT_INSTANCE, "", objArr);
+                    Object[] objArr = {"", "", RemoteConfigEnumVerifier.INSTANCE, ""};
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
                 {
-                    na parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (RemoteConfigMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new w8.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessage.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -65,7 +65,7 @@ public final class RemoteConfigMessage extends
     }
 
     public static final class Builder extends
-            w8.a<RemoteConfigMessage, Builder> implements ga {
+            GeneratedMessage.Builder<RemoteConfigMessage, Builder> implements MessageLiteOrBuilder {
         public Builder(pc unused) {
             super(RemoteConfigMessage.getDefaultInstance());
         }

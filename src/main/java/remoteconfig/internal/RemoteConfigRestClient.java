@@ -13,10 +13,10 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 
 import remoteconfig.internal.FetchRequest;
-import remoteconfig.internal.ad;
+import remoteconfig.internal.ImmutableMap;
 import remoteconfig.internal.FetchResponse;
 import remoteconfig.internal.HttpConnectionFactory;
-import remoteconfig.internal.cd;
+import remoteconfig.internal.RegularImmutableMap;
 import remoteconfig.internal.JsonKeys;
 import remoteconfig.internal.FetchEvent;
 import remoteconfig.internal.InstallationsClientFactory;
@@ -26,14 +26,14 @@ import remoteconfig.internal.FetchClientException;
 import remoteconfig.internal.ActivationTime;
 import remoteconfig.internal.AppOptions;
 import remoteconfig.internal.InstallationsClient;
-import remoteconfig.internal.ob;
+import remoteconfig.internal.ImmutableCollectionBuilder;
 import remoteconfig.internal.RemoteConfigProject;
 import remoteconfig.internal.FetchServerException;
 import remoteconfig.internal.EventType;
 import remoteconfig.internal.ConfigFetch;
 import remoteconfig.internal.FetchEventLogger;
 import remoteconfig.internal.FetchMetrics;
-import remoteconfig.internal.xc;
+import remoteconfig.internal.ImmutableList;
 import remoteconfig.internal.ConfigContainer;
 
 import java.net.HttpURLConnection;
@@ -77,8 +77,8 @@ public class RemoteConfigRestClient {
   public final FetchRequest requestBuilder;
   public final ActivationTime configStorage;
 
-  public volatile ad<String, String> fetchedConfig;
-  public volatile ad<String, String> fallbackConfig;
+  public volatile ImmutableMap<String, String> fetchedConfig;
+  public volatile ImmutableMap<String, String> fallbackConfig;
 
   @GuardedBy("defaultConfig")
   public final Map<String, String> configValues;
@@ -97,8 +97,8 @@ public class RemoteConfigRestClient {
       .factory(RestClientFactory.factory)
       .build();
 
-  public static final xc<Component<?>> components =
-      xc.p(restComponent, storageComponent, AppOptions.component);
+  public static final ImmutableList<Component<?>> components =
+      ImmutableList.of(restComponent, storageComponent, AppOptions.component);
 
   public static final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
   public static final long cacheExpirationSeconds = TimeUnit.HOURS.toSeconds(12L);
@@ -120,7 +120,7 @@ public class RemoteConfigRestClient {
   /**
    * Parses the fetched config entries into an immutable map.
    */
-  public static ad<String, String> parseConfigMap(
+  public static ImmutableMap<String, String> parseConfigMap(
       final JSONObject newConfig) throws JSONException {
     JsonKeys keys = new JsonKeys(newConfig);
     Object[] entries = new Object[8];
@@ -147,7 +147,7 @@ public class RemoteConfigRestClient {
       }
       int needed = (size + 1) << 1;
       if (needed > entries.length) {
-        entries = Arrays.copyOf(entries, ob.a(entries.length, needed));
+        entries = Arrays.copyOf(entries, ImmutableCollectionBuilder.expandedCapacity(entries.length, needed));
       }
       Objects.requireNonNull(value, key);
       int index = size * 2;
@@ -155,7 +155,7 @@ public class RemoteConfigRestClient {
       entries[index + 1] = value;
       size++;
     }
-    return cd.d(size, entries);
+    return RegularImmutableMap.create(size, entries);
   }
 
   /**
@@ -167,7 +167,7 @@ public class RemoteConfigRestClient {
     public final Date fetchTime;
     public final FetchMetrics metricsLogger;
 
-    public ad<String, String> fetchedConfig;
+    public ImmutableMap<String, String> fetchedConfig;
 
     public ConfigContainer responseHolder;
 
@@ -198,8 +198,8 @@ public class RemoteConfigRestClient {
       String instanceId = appOptions.installations.installation.id;
       String fisToken = installationToken;
 
-      ad<Object, Object> analyticsUserProperties =
-          cd.k;
+      ImmutableMap<Object, Object> analyticsUserProperties =
+          RegularImmutableMap.EMPTY;
       Date fetchTime = this.fetchTime;
 
       connection.setDoOutput(true);

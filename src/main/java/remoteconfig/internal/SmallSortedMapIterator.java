@@ -1,7 +1,7 @@
 package remoteconfig.internal;
 
 import remoteconfig.internal.wa;
-import remoteconfig.internal.xa;
+import remoteconfig.internal.SmallSortedMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -15,12 +15,12 @@ public final class SmallSortedMapIterator implements Iterator {
     /** Iterator over the overflow entries, created on first use. */
     public Iterator overflowIterator;
 
-    public final xa map;
+    public final SmallSortedMap map;
 
     /** Position in the array part. */
     public int index;
 
-    public SmallSortedMapIterator(xa map, wa unused) {
+    public SmallSortedMapIterator(SmallSortedMap map, wa unused) {
         this.map = map;
         index = -1;
     }
@@ -28,21 +28,21 @@ public final class SmallSortedMapIterator implements Iterator {
     /** Lazily initializes {@code overflowIterator} and returns it. */
     public final Iterator getEntryIterator() {
         if (overflowIterator == null) {
-            overflowIterator = map.g_3.entrySet().iterator();
+            overflowIterator = map.overflowEntries.entrySet().iterator();
         }
         return overflowIterator;
     }
 
     @Override
     public final boolean hasNext() {
-        return (index + 1 < map.f.size()) || (!map.g_3.isEmpty() && getEntryIterator().hasNext());
+        return (index + 1 < map.entryList.size()) || (!map.overflowEntries.isEmpty() && getEntryIterator().hasNext());
     }
 
     @Override
     public final Object next() {
         canRemove = true;
-        return (Map.Entry) ((++index < map.f.size())
-                ? map.f.get(index)
+        return (Map.Entry) ((++index < map.entryList.size())
+                ? map.entryList.get(index)
                 : getEntryIterator().next());
     }
 
@@ -52,11 +52,10 @@ public final class SmallSortedMapIterator implements Iterator {
             throw new IllegalStateException("remove() was called before next()");
         }
         canRemove = false;
-        int k = xa.k;
-        map.h();
+        map.checkMutable();
 
-        if (index < map.f.size()) {
-            map.f(index--);
+        if (index < map.entryList.size()) {
+            map.removeArrayEntryAt(index--);
         } else {
             getEntryIterator().remove();
         }

@@ -1,7 +1,7 @@
 package remoteconfig.internal;
 
 /** Translate log message: the app and library that log an event. */
-public final class SystemInfo extends w8<SystemInfo, SystemInfo.Builder> {
+public final class SystemInfo extends GeneratedMessage<SystemInfo, SystemInfo.Builder> {
     private static final SystemInfo DEFAULT_INSTANCE = new SystemInfo();
     private String appId;
     private String appVersion;
@@ -18,34 +18,34 @@ public final class SystemInfo extends w8<SystemInfo, SystemInfo.Builder> {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends w8.a<SystemInfo, Builder> {
+    public static final class Builder extends GeneratedMessage.Builder<SystemInfo, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }
 
         public final Builder setApp(String appId, String appVersion) {
-            if (g_3) {
-                j();
+            if (isBuilt) {
+                copyOnWrite();
             }
-            f.appId = appId;
-            f.appVersion = appVersion;
+            instance.appId = appId;
+            instance.appVersion = appVersion;
             return this;
         }
 
         public final Builder setLibrary(String libraryName, String libraryVersion) {
-            if (g_3) {
-                j();
+            if (isBuilt) {
+                copyOnWrite();
             }
-            f.libraryName = libraryName;
-            f.libraryVersion = libraryVersion;
+            instance.libraryName = libraryName;
+            instance.libraryVersion = libraryVersion;
             return this;
         }
 
         public final Builder setLanguageTag(String languageTag) {
-            if (g_3) {
-                j();
+            if (isBuilt) {
+                copyOnWrite();
             }
-            f.languageTag = languageTag;
+            instance.languageTag = languageTag;
             return this;
         }
     }

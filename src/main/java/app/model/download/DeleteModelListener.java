@@ -5,7 +5,7 @@ import remoteconfig.internal.EventSink;
 import remoteconfig.internal.ConfigEventMessage;
 import remoteconfig.internal.ModelInfo;
 import remoteconfig.internal.EventType;
-import remoteconfig.internal.w8;
+import remoteconfig.internal.GeneratedMessage;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -19,27 +19,27 @@ public final class DeleteModelListener implements OnCompleteListener {
         boolean success = it.isSuccessful();
         EventSink settings = context.settings;
         ConfigEventMessage.Builder eventBuilder = ConfigEventMessage.builder();
-        w8.a detailsBuilder = DeleteModelLogEvent.newBuilder();
+        GeneratedMessage.Builder detailsBuilder = DeleteModelLogEvent.newBuilder();
         ModelInfo.ModelType kind = ModelInfo.ModelType.BASE_TRANSLATE;
-        // Each write to a builder's f is preceded by this g_3 check, which calls j() and clears
-        // the flag, so j() runs at most once per builder here.
-        if (detailsBuilder.g_3) {
-            detailsBuilder.j();
-            detailsBuilder.g_3 = false;
+        // Each write to a builder's instance is preceded by this isBuilt check, which calls
+        // copyOnWrite() and clears the flag, so copyOnWrite() runs at most once per builder here.
+        if (detailsBuilder.isBuilt) {
+            detailsBuilder.copyOnWrite();
+            detailsBuilder.isBuilt = false;
         }
-        DeleteModelLogEvent.setModelType((DeleteModelLogEvent) detailsBuilder.f, kind);
-        if (detailsBuilder.g_3) {
-            detailsBuilder.j();
-            detailsBuilder.g_3 = false;
+        DeleteModelLogEvent.setModelType((DeleteModelLogEvent) detailsBuilder.instance, kind);
+        if (detailsBuilder.isBuilt) {
+            detailsBuilder.copyOnWrite();
+            detailsBuilder.isBuilt = false;
         }
-        DeleteModelLogEvent.setSuccess((DeleteModelLogEvent) detailsBuilder.f, success);
+        DeleteModelLogEvent.setSuccess((DeleteModelLogEvent) detailsBuilder.instance, success);
         // Built only after kind and success are both set, then attached to the event.
-        DeleteModelLogEvent details = (DeleteModelLogEvent) detailsBuilder.n();
-        if (eventBuilder.g_3) {
-            eventBuilder.j();
-            eventBuilder.g_3 = false;
+        DeleteModelLogEvent details = (DeleteModelLogEvent) detailsBuilder.build();
+        if (eventBuilder.isBuilt) {
+            eventBuilder.copyOnWrite();
+            eventBuilder.isBuilt = false;
         }
-        ConfigEventMessage.setDeleteModelEvent((ConfigEventMessage) eventBuilder.f, details);
+        ConfigEventMessage.setDeleteModelEvent((ConfigEventMessage) eventBuilder.instance, details);
         settings.log(eventBuilder, EventType.REMOTE_MODEL_DELETE_ON_DEVICE);
     }
 

@@ -2,8 +2,8 @@ package app.model.download;
 
 import android.text.TextUtils;
 
-import remoteconfig.internal.ob;
-import remoteconfig.internal.xc;
+import remoteconfig.internal.ImmutableCollectionBuilder;
+import remoteconfig.internal.ImmutableList;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -47,11 +47,11 @@ public final class ModelCleanupTask implements Continuation {
            RapidResponseStore.deleteCachedFiles(directory, fileNames[1], fileNames[0]);
 
          // Collects the names of the model files that could not be deleted.
-         // Starts with room for 4 names. The array grows through ob.a only when the next name
+         // Starts with room for 4 names. The array grows through expandedCapacity only when the next name
          // would not fit, and count holds the number of filled slots.
          Object[] undeleted = new Object[4];
          int count = 0;
-         xc<String> names = v.b(recognizer);
+         ImmutableList<String> names = v.b(recognizer);
          int size = names.size();
             for (int i = 0; i < size; i++) {
                 String name = names.get(i);
@@ -62,7 +62,7 @@ public final class ModelCleanupTask implements Continuation {
                     Objects.requireNonNull(name);
                     int newCount = count + 1;
                     if (undeleted.length < newCount) {
-                        undeleted = Arrays.copyOf(undeleted, ob.a(undeleted.length, newCount));
+                        undeleted = Arrays.copyOf(undeleted, ImmutableCollectionBuilder.expandedCapacity(undeleted.length, newCount));
                     }
                     undeleted[count] = name;
                     count = newCount;
@@ -70,7 +70,7 @@ public final class ModelCleanupTask implements Continuation {
             }
              // Only the first count slots are taken, so unused array slots never appear in the
              // message.
-             AbstractCollection residualFiles = xc.r(undeleted, count);
+             AbstractCollection residualFiles = ImmutableList.asImmutableList(undeleted, count);
              // Any leftover file ends the task with code 13 before manager.k is signalled and
              // downloader2.c is cleared.
              if (!residualFiles.isEmpty()) {

@@ -17,7 +17,7 @@ import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import remoteconfig.internal.BaseEncoding;
-import remoteconfig.internal.ConfigMap;
+import remoteconfig.internal.ImmutableMap;
 import remoteconfig.internal.DecodingException;
 import remoteconfig.internal.RemoteConfigRestClient;
 
@@ -252,7 +252,7 @@ public class RapidResponseStore {
         public final String getValue(String key) {
             // Once a fetched config exists the defaults are no longer consulted, so a key missing
             // from it returns null rather than its default.
-            ConfigMap<String, String> configValues = this.settings.fetchedConfig;
+            ImmutableMap<String, String> configValues = this.settings.fetchedConfig;
             if (configValues != null) {
                 return configValues.get(key);
             } else {

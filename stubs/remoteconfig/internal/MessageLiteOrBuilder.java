@@ -1,5 +1,5 @@
 // Stands in for protobuf-lite's MessageLiteOrBuilder (translate copy).
 package remoteconfig.internal;
 
-public interface ga {
+public interface MessageLiteOrBuilder {
 }

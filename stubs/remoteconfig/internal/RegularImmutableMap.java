@@ -6,22 +6,22 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class cd<K, V> extends ad<K, V> {
-    public static final ad<Object, Object> k = d(0, new Object[0]);
+public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
+    public static final ImmutableMap<Object, Object> EMPTY = create(0, new Object[0]);
 
     private final Map<K, V> entries;
 
-    private cd(Map<K, V> entries) {
+    private RegularImmutableMap(Map<K, V> entries) {
         this.entries = Collections.unmodifiableMap(entries);
     }
 
     @SuppressWarnings("unchecked")
-    public static <K, V> ad<K, V> d(int size, Object[] keysAndValues) {
+    public static <K, V> ImmutableMap<K, V> create(int size, Object[] keysAndValues) {
         Map<K, V> entries = new LinkedHashMap<>();
         for (int i = 0; i < size; i++) {
             entries.put((K) keysAndValues[2 * i], (V) keysAndValues[2 * i + 1]);
         }
-        return new cd<>(entries);
+        return new RegularImmutableMap<>(entries);
     }
 
     @Override

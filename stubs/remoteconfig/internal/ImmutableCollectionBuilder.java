@@ -1,9 +1,9 @@
 // Stands in for Guava's ImmutableCollection.Builder.expandedCapacity (translate copy).
 package remoteconfig.internal;
 
-public final class ob {
+public final class ImmutableCollectionBuilder {
     /** Capacity for at least minCapacity elements, growing by half of the old capacity at least. */
-    public static int a(int oldCapacity, int minCapacity) {
+    public static int expandedCapacity(int oldCapacity, int minCapacity) {
         return Math.max(minCapacity, oldCapacity + (oldCapacity >> 1) + 1);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for protobuf-lite's Parser (translate copy).
 package remoteconfig.internal;
 
-public interface na<T> {
+public interface Parser<T> {
 }

@@ -1,5 +1,5 @@
 // Stands in for protobuf-lite's MapFieldSchemaLite (translate copy).
 package remoteconfig.internal;
 
-public final class aa implements ba {
+public final class MapFieldSchemaLite implements MapFieldSchema {
 }

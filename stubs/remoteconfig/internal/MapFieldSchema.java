@@ -1,5 +1,5 @@
 // Stands in for protobuf-lite's MapFieldSchema (translate copy).
 package remoteconfig.internal;
 
-public interface ba {
+public interface MapFieldSchema {
 }

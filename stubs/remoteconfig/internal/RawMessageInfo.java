@@ -1,7 +1,7 @@
 // Stands in for protobuf-lite's RawMessageInfo (translate copy): the message's schema strings.
 package remoteconfig.internal;
 
-public final class ta {
-    public ta(Object defaultInstance, String info, Object[] objects) {
+public final class RawMessageInfo {
+    public RawMessageInfo(Object defaultInstance, String info, Object[] objects) {
     }
 }

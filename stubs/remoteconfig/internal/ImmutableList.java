@@ -3,23 +3,23 @@ package remoteconfig.internal;
 
 import java.util.AbstractList;
 
-public final class xc<E> extends AbstractList<E> {
+public final class ImmutableList<E> extends AbstractList<E> {
     private final Object[] elements;
     private final int count;
 
-    private xc(Object[] elements, int count) {
+    private ImmutableList(Object[] elements, int count) {
         this.elements = elements;
         this.count = count;
     }
 
     @SafeVarargs
-    public static <E> xc<E> p(E... elements) {
-        return new xc<>(elements.clone(), elements.length);
+    public static <E> ImmutableList<E> of(E... elements) {
+        return new ImmutableList<>(elements.clone(), elements.length);
     }
 
     /** Takes the array as it is; the caller must not change it afterwards. */
-    public static <E> xc<E> r(Object[] elements, int count) {
-        return new xc<>(elements, count);
+    public static <E> ImmutableList<E> asImmutableList(Object[] elements, int count) {
+        return new ImmutableList<>(elements, count);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class xc<E> extends AbstractList<E> {
         return count;
     }
 
-    public h_2<E> g() {
-        return new h_2<E>() {
+    public UnmodifiableIterator<E> unmodifiableIterator() {
+        return new UnmodifiableIterator<E>() {
             private int next;
 
             @Override
@@ -56,7 +56,7 @@ public final class xc<E> extends AbstractList<E> {
     }
 
     /** Copies the elements into dest from offset on; returns the offset after the last one. */
-    public int b(Object[] dest, int offset) {
+    public int copyIntoArray(Object[] dest, int offset) {
         System.arraycopy(elements, 0, dest, offset, count);
         return offset + count;
     }
