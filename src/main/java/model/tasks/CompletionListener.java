@@ -1,13 +1,13 @@
 package model.tasks;
 
-import remotemodel.codec.a4;
-import remotemodel.codec.b4;
-import remotemodel.codec.f6;
-import remotemodel.codec.i6;
-import remotemodel.codec.k6;
-import remotemodel.codec.n4;
-import remotemodel.codec.o4;
-import remotemodel.codec.u4;
+import remotemodel.codec.DeleteModelLogEventBuilder;
+import remotemodel.codec.DeleteModelLogEvent;
+import remotemodel.codec.ModelStateHolder;
+import remotemodel.codec.ModelLoadTask;
+import remotemodel.codec.ModelStatsDispatcher;
+import remotemodel.codec.DownloadStatus;
+import remotemodel.codec.ModelState;
+import remotemodel.codec.ModelTypeCode;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
@@ -28,16 +28,16 @@ public final class CompletionListener implements OnCompleteListener {
         Objects.requireNonNull(owner);
         // Success and failure are logged the same way; only this flag in the event differs.
         boolean succeeded = task.isSuccessful();
-        k6 logger = owner.logger;
-        o4 state = new o4();
-        a4 info = new a4();
-        info.a = u4.CUSTOM;
-        info.b = succeeded;
-        state.d = new b4(info);
-        f6 holder = new f6(state);
-        n4 status = n4.REMOTE_MODEL_DELETE_ON_DEVICE;
+        ModelStatsDispatcher logger = owner.logger;
+        ModelState state = new ModelState();
+        DeleteModelLogEventBuilder info = new DeleteModelLogEventBuilder();
+        info.modelType = ModelTypeCode.CUSTOM;
+        info.isSuccess = succeeded;
+        state.deleteEvent = new DeleteModelLogEvent(info);
+        ModelStateHolder holder = new ModelStateHolder(state);
+        DownloadStatus status = DownloadStatus.REMOTE_MODEL_DELETE_ON_DEVICE;
         Objects.requireNonNull(logger);
-        i6 loadTask = new i6(logger, holder, status);
+        ModelLoadTask loadTask = new ModelLoadTask(logger, holder, status);
         // The event is handed to post instead of being logged inline, so this callback returns
         // without waiting for the logger.
         MLTaskExecutor.getInstance().getHandler()

@@ -1,7 +1,7 @@
 package model.tasks;
 
-import remotemodel.codec.k6;
-import remotemodel.codec.s6;
+import remotemodel.codec.ModelStatsDispatcher;
+import remotemodel.codec.ModelStatsDispatchers;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -32,7 +32,7 @@ import model.ModelException;
 public final class ModelManager implements RemoteModelManagerInterface<CustomRemoteModel> {
 
     public final MlKitContext container;
-    public final k6 logger;
+    public final ModelStatsDispatcher logger;
 
     @Override
     public final Task<Void> download(
@@ -99,7 +99,7 @@ public final class ModelManager implements RemoteModelManagerInterface<CustomRem
 
 
     public ModelManager(MlKitContext context) {
-        k6 manager = s6.a("common");
+        ModelStatsDispatcher manager = ModelStatsDispatchers.forLibrary("common");
         container = context;
         logger = manager;
     }

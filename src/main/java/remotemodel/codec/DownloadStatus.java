@@ -1,7 +1,7 @@
 package remotemodel.codec;
 
 /** What a model stats event reports. */
-public enum DownloadStatus implements n4 {
+public enum DownloadStatus {
     MODEL_DOWNLOAD,
     REMOTE_MODEL_DELETE_ON_DEVICE
 }

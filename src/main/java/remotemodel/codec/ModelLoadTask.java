@@ -7,13 +7,13 @@ import java.util.Objects;
  * holder.
  */
 public class ModelLoadTask implements Runnable {
-    public final ModelManager dispatcher;
+    public final ModelStatsDispatcher dispatcher;
     public final DownloadStatus status;
     public final ModelStateHolder holder;
 
     @Override
     public final void run() {
-        ModelManager dispatcher = this.dispatcher;
+        ModelStatsDispatcher dispatcher = this.dispatcher;
         ModelStateHolder holder = this.holder;
         DownloadStatus status = this.status;
         // Fails with NullPointerException before the state is touched when no dispatcher was
@@ -43,7 +43,7 @@ public class ModelLoadTask implements Runnable {
         dispatcher.eventLogger.log(holder);
     }
 
-    public ModelLoadTask(ModelManager dispatcher, ModelStateHolder holder, DownloadStatus status) {
+    public ModelLoadTask(ModelStatsDispatcher dispatcher, ModelStateHolder holder, DownloadStatus status) {
         this.dispatcher = dispatcher;
         this.holder = holder;
         this.status = status;

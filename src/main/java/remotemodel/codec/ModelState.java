@@ -1,9 +1,9 @@
 package remotemodel.codec;
 
-/** One model stats event: its status, the app info, download statistics or a deletion (d). */
+/** One model stats event: its status, the app info, download statistics or a deletion. */
 public class ModelState {
     public DownloadStatus status;
     public AppInfo appInfo;
     public DownloadStats downloadStats;
-    public b4 d;
+    public DeleteModelLogEvent deleteEvent;
 }

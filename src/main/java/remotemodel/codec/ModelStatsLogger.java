@@ -18,12 +18,10 @@ public final class ModelStatsLogger {
             .add("status", state.status)
             .add("appInfo", state.appInfo)
             .add("downloadStats", state.downloadStats)
-            .add("deleteEvent", state.d);
+            .add("deleteEvent", state.deleteEvent);
 
-    /** Encoders are looked up by exact class, so o4 (ModelState's short name) is registered as well. */
     private static final DataEncoder encoder = new JsonDataEncoderBuilder()
             .registerEncoder(ModelState.class, stateEncoder)
-            .registerEncoder(o4.class, stateEncoder)
             .registerEncoder(AppInfo.class, AppInfoEncoder.INSTANCE)
             .registerEncoder(DownloadStats.class, (ObjectEncoder<DownloadStats>) (stats, context) -> context
                     .add("status", stats.status)
@@ -34,7 +32,7 @@ public final class ModelStatsLogger {
                     .add("elapsedSinceStartMs", stats.elapsedSinceStartMs))
             .registerEncoder(ModelConfig.class, ModelConfigEncoder.INSTANCE)
             .registerEncoder(ModelDescriptor.class, ModelDescriptorEncoder.INSTANCE)
-            .registerEncoder(b4.class, (ObjectEncoder<b4>) (event, context) -> context
+            .registerEncoder(DeleteModelLogEvent.class, (ObjectEncoder<DeleteModelLogEvent>) (event, context) -> context
                     .add("modelType", event.modelType)
                     .add("isSuccess", event.isSuccess))
             .ignoreNullValues(true)

@@ -11,14 +11,14 @@ import java.util.Objects;
  * the model info, then logs the holder.
  */
 public final class ModelStatsTask implements Runnable {
-    public final ModelManager dispatcher;
+    public final ModelStatsDispatcher dispatcher;
     public final ModelInfoSource modelInfo;
     public final DownloadRequest stats;
     public final ModelStateHolder holder;
 
     @Override
     public final void run() {
-        ModelManager dispatcher = this.dispatcher;
+        ModelStatsDispatcher dispatcher = this.dispatcher;
         ModelStateHolder holder = this.holder;
         ModelInfoSource modelInfo = this.modelInfo;
         DownloadRequest stats = this.stats;
@@ -86,7 +86,7 @@ public final class ModelStatsTask implements Runnable {
         dispatcher.eventLogger.log(holder);
     }
 
-    public ModelStatsTask(ModelManager modelManager, ModelStateHolder modelStateHolder, ModelInfoSource modelInfoSource, DownloadRequest downloadRequest) {
+    public ModelStatsTask(ModelStatsDispatcher modelManager, ModelStateHolder modelStateHolder, ModelInfoSource modelInfoSource, DownloadRequest downloadRequest) {
         this.dispatcher = modelManager;
         this.holder = modelStateHolder;
         this.modelInfo = modelInfoSource;

@@ -10,14 +10,14 @@ import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 import java.util.Collections;
 import java.util.Locale;
 
-/** The model stats logger of one ML Kit library (short name k6; s6 gives it by library name). */
-public class ModelManager {
+/** The model stats logger of one ML Kit library (ModelStatsDispatchers gives it by library name). */
+public class ModelStatsDispatcher {
     public final ModelStatsLogger eventLogger;
     public final ModelTimeTracker timeTracker = new ModelTimeTracker();
     private final Context context;
     private final String libraryName;
 
-    ModelManager(Context context, String libraryName) {
+    ModelStatsDispatcher(Context context, String libraryName) {
         this.context = context;
         this.libraryName = libraryName;
         this.eventLogger = new ModelStatsLogger(context);

@@ -1,5 +1,0 @@
-package remotemodel.codec;
-
-/** ModelState under its short name. */
-public final class o4 extends ModelState {
-}
