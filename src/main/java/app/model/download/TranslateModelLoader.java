@@ -1,6 +1,5 @@
 package app.model.download;
 
-import remoteconfig.internal.s;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Continuation;
@@ -8,6 +7,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.concurrent.Executor;
 
 import translate.TranslationModel;
 
@@ -23,7 +25,7 @@ public final class TranslateModelLoader implements Continuation {
         TranslationModel model = this.model;
         DownloadConditions options = this.options;
         TranslateModelLoader2 loader = context.factory.getLoader(model, true);
-        s executor = s.INSTANCE;
+        Executor executor = MoreExecutors.directExecutor();
         Preconditions.checkHandlerThread(MLTaskExecutor.getInstance().getHandler());
         // Only the first call for this loader starts a load; later calls reuse the stored
         // loadTask.
