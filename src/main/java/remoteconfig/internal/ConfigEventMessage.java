@@ -53,7 +53,7 @@ import remoteconfig.internal.GeneratedMessage;
 import remoteconfig.internal.x1;
 import remoteconfig.internal.y0;
 import remoteconfig.internal.y1;
-import remoteconfig.internal.z;
+import remoteconfig.internal.ConfigEventMessageSwitchMap;
 import remoteconfig.internal.z0;
 import remoteconfig.internal.z1;
 
@@ -168,7 +168,7 @@ public final class ConfigEventMessage extends
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (z.a[method - 1]) {
+        switch (ConfigEventMessageSwitchMap.METHOD_CASES[method - 1]) {
             case 1:
                 return new ConfigEventMessage();
             case 2:
@@ -274,7 +274,7 @@ public final class ConfigEventMessage extends
     public static final class Builder extends
             GeneratedMessage.ExtendableBuilder<ConfigEventMessage, Builder> implements
             MessageLiteOrBuilder {
-        public Builder(z unused) {
+        public Builder(ConfigEventMessageSwitchMap unused) {
             super(ConfigEventMessage.getDefaultInstance());
         }
 

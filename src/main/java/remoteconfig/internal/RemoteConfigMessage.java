@@ -3,7 +3,7 @@ package remoteconfig.internal;
 import remoteconfig.internal.MessageLiteOrBuilder;
 import remoteconfig.internal.mc;
 import remoteconfig.internal.Parser;
-import remoteconfig.internal.pc;
+import remoteconfig.internal.RemoteConfigMessageSwitchMap;
 import remoteconfig.internal.RemoteConfigEnumVerifier;
 import remoteconfig.internal.RawMessageInfo;
 import remoteconfig.internal.GeneratedMessage;
@@ -25,7 +25,7 @@ public final class RemoteConfigMessage extends
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (pc.a[method - 1]) {
+        switch (RemoteConfigMessageSwitchMap.METHOD_CASES[method - 1]) {
             case 1:
                 return new RemoteConfigMessage();
             case 2:
@@ -66,7 +66,7 @@ public final class RemoteConfigMessage extends
 
     public static final class Builder extends
             GeneratedMessage.Builder<RemoteConfigMessage, Builder> implements MessageLiteOrBuilder {
-        public Builder(pc unused) {
+        public Builder(RemoteConfigMessageSwitchMap unused) {
             super(RemoteConfigMessage.getDefaultInstance());
         }
     }

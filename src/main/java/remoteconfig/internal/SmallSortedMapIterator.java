@@ -1,6 +1,6 @@
 package remoteconfig.internal;
 
-import remoteconfig.internal.wa;
+import remoteconfig.internal.SmallSortedMapMarker;
 import remoteconfig.internal.SmallSortedMap;
 
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class SmallSortedMapIterator implements Iterator {
     /** Position in the array part. */
     public int index;
 
-    public SmallSortedMapIterator(SmallSortedMap map, wa unused) {
+    public SmallSortedMapIterator(SmallSortedMap map, SmallSortedMapMarker unused) {
         this.map = map;
         index = -1;
     }

@@ -1,5 +1,5 @@
 // Stands in for protobuf-lite's SmallSortedMap constructor marker (translate copy).
 package remoteconfig.internal;
 
-public final class wa {
+public final class SmallSortedMapMarker {
 }
