@@ -17,9 +17,9 @@ public final class IdentifierComponentFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Each call builds a new LanguageIdentifierImpl.a from the container's x0, JNI and d_2
-    // instances.
-    return new LanguageIdentifierImpl.a(
+    // Each call builds a new LanguageIdentifierImpl.Factory from the container's MetricsReporter,
+    // JNI and ExecutorSelector instances.
+    return new LanguageIdentifierImpl.Factory(
         container.get(MetricsReporter.class),
         container.get(LanguageIdentificationJni.class),
         container.get(ExecutorSelector.class));

@@ -39,11 +39,6 @@ public class IdentifierOptions {
     return (d7) builder.n();
   }
 
-  /** The proto under the shrunk name the decompiled callers use. */
-  public final d7 a() {
-    return toProto();
-  }
-
   /**
    * Only confidence is hashed, matching equals, so equal options hash alike.
    */

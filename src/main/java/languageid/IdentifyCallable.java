@@ -27,7 +27,7 @@ public final class IdentifyCallable implements Callable {
     String text = this.text;
     boolean logEnabled = this.logEnabled;
     // Read from the identifier's options at call time; a null value falls back to 0.5 below.
-    Float confidence = identifier.e.confidence;
+    Float confidence = identifier.options.confidence;
     // Taken before any work, so the logged start covers truncation and the native call.
     long startTime = SystemClock.elapsedRealtime();
 
@@ -38,11 +38,11 @@ public final class IdentifyCallable implements Callable {
       if (confidence != null) {
         confidenceToUse = (float) confidence;
       }
-      // The native handle g_3 must be non-zero before the native call.
-      Preconditions.checkState(jni.g_3 != 0L);
+      // The native handle must be non-zero before the native call.
+      Preconditions.checkState(jni.handle != 0L);
       // The text goes to the model as bytes in charset q.a.
       String languageCode =
-          jni.nativeIdentifyLanguage(jni.g_3, textTruncated.getBytes(q.a), confidenceToUse);
+          jni.nativeIdentifyLanguage(jni.handle, textTruncated.getBytes(q.a), confidenceToUse);
 
       final p7.c_2 resultInfo;
       // A null code still counts as success: it is logged with an empty result and returned as
@@ -65,7 +65,7 @@ public final class IdentifyCallable implements Callable {
         resultInfo = (p7.c_2) resultBuilder.n();
       }
       // Logged with NO_ERROR and no request info, before the code is returned.
-      identifier.f(
+      identifier.logIdentification(
           startTime,
           logEnabled,
           /*requestInfo=*/ null,
@@ -73,7 +73,7 @@ public final class IdentifyCallable implements Callable {
           f_2.NO_ERROR);
       return languageCode;
     } catch (RuntimeException e) {
-      identifier.f(
+      identifier.logIdentification(
           startTime,
           logEnabled,
           /*requestInfo=*/ null,

@@ -46,7 +46,7 @@ public final class IdentifyEventSupplier implements MetricsReporter.BuilderSourc
     // Throws NullPointerException when no identifier was given, before any builder is made.
     Objects.requireNonNull(identifier);
     p7.a eventBuilder = p7.o();
-    d7 options = identifier.e.toProto();
+    d7 options = identifier.options.toProto();
     // Each write first runs h() and clears g_3 while it is set; every write below repeats this
     // guard.
     if (eventBuilder.g_3) {

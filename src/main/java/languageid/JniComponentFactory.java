@@ -17,7 +17,7 @@ public final class JniComponentFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Each call builds a new LanguageIdentificationJni from the container's Context and x0.
+    // Each call builds a new LanguageIdentificationJni from the container's Context and MetricsReporter.
     return new LanguageIdentificationJni(
         container.get(Context.class), container.get(MetricsReporter.class));
   }

@@ -17,8 +17,8 @@ public final class ModelDownloaderFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Builds d_2.a from six container instances, including the m_2.a store and the u from
-    // TranslateRequestFactory.
+    // Builds the ModelManager.Factory from six container instances, including the LoggerHolder and
+    // the RapidResponseStore from TranslateRequestFactory.
     return new ModelManager.Factory(
         container.get(MlKitContext.class),
         container.get(Context.class),

@@ -11,7 +11,8 @@ public final class ModelManagerFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Builds p.a from p.b, made by ModelStoreFactory, and d_2.a, made by ModelDownloaderFactory.
+    // Builds the LoaderFactory from the Backoff, made by ModelStoreFactory, and the
+    // ModelManager.Factory, made by ModelDownloaderFactory.
     return new TranslateModelLoader2.LoaderFactory(
         container.get(TranslateModelLoader2.Backoff.class),
         container.get(ModelManager.Factory.class));

@@ -12,7 +12,7 @@ public final class ModelRegistrarFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Passes a provider rather than an instance, so w is resolved only when the provider is asked
+    // Passes a provider rather than an instance, so the ModelDownloader is resolved only when the provider is asked
     // for it.
     return new RemoteModelManager.RemoteModelManagerRegistration(
         TranslationModel.class,

@@ -10,7 +10,7 @@ public final class ModelStoreFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Has no dependencies; each call returns a new p.b.
+    // Has no dependencies; each call returns a new TranslateModelLoader2.Backoff.
     return new TranslateModelLoader2.Backoff();
   }
 }

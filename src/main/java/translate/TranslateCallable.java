@@ -15,21 +15,18 @@ public final class TranslateCallable implements Callable {
   public final Object call() throws MlKitException {
     TranslateJni jni = this.jni;
     String text = this.text;
-    // The text is returned unchanged when g_3 equals h.
-    if (!jni.g_3.equals(jni.h)) {
+    // The text is returned unchanged when the source language equals the target language.
+    if (!jni.sourceLanguage.equals(jni.targetLanguage)) {
       try {
-        if (false) {
-          throw (TranslateJni.b) null;
-        }
         // The text is encoded and decoded as UTF-8 around the native call.
         text =
             new String(
-                jni.nativeTranslate(jni.i, text.getBytes(StandardCharsets.UTF_8)),
+                jni.nativeTranslate(jni.handle, text.getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
-      } catch (TranslateJni.b e) {
-        // Wrapped with code 2 and the native exception as cause; TranslateCompleteListener reads
+      } catch (TranslateJni.TranslateException e) {
+        // Wrapped with code UNKNOWN and the native exception as cause; TranslateCompleteListener reads
         // its code from that cause.
-        throw new MlKitException("Error translating", 2, e);
+        throw new MlKitException("Error translating", MlKitException.UNKNOWN, e);
       }
     }
     return text;

@@ -37,7 +37,7 @@ public final class TranslateCompleteListener implements OnCompleteListener {
     String sourceText = this.sourceText;
     boolean downloadAttempted = this.downloadAttempted;
     long startTime = this.startTime;
-    app.model.download.TranslateEventLogger logger = translator.g_3;
+    app.model.download.TranslateEventLogger logger = translator.logger;
     long latencyMs = SystemClock.elapsedRealtime() - startTime;
     // Throws NullPointerException when the translator has no logger, before any builder is made.
     Objects.requireNonNull(logger);
@@ -78,19 +78,19 @@ public final class TranslateCompleteListener implements OnCompleteListener {
     }
     ModelEvent.setTranslatedTextLength(event.instance, translatedTextLength);
 
-    // Codes come only from the direct cause: c_2 goes to setLoadErrorCode, b to
-    // setTranslateErrorCode, and any other exception adds none.
+    // Codes come only from the direct cause: LoadException goes to setLoadErrorCode,
+    // TranslateException to setTranslateErrorCode, and any other exception adds none.
     Exception e = task.getException();
     if (e != null) {
-      if (e.getCause() instanceof TranslateJni.c_2) {
-        int exceptionCode = ((TranslateJni.c_2) e.getCause()).e;
+      if (e.getCause() instanceof TranslateJni.LoadException) {
+        int exceptionCode = ((TranslateJni.LoadException) e.getCause()).errorCode;
         if (event.isBuilt) {
           event.copyOnWrite();
           event.isBuilt = false;
         }
         ModelEvent.setLoadErrorCode(event.instance, exceptionCode);
-      } else if (e.getCause() instanceof TranslateJni.b) {
-        int exceptionCode = ((TranslateJni.b) e.getCause()).e;
+      } else if (e.getCause() instanceof TranslateJni.TranslateException) {
+        int exceptionCode = ((TranslateJni.TranslateException) e.getCause()).errorCode;
         if (event.isBuilt) {
           event.copyOnWrite();
           event.isBuilt = false;

@@ -73,7 +73,7 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
         Component.builder(TranslateModelLoader2.Backoff.class)
             .factory(ModelStoreFactory.factory)
             .build(),
-        Component.builder(TranslateJni.a.class)
+        Component.builder(TranslateJni.Factory.class)
             .add(Dependency.required(RapidResponseStore.class))
             .add(Dependency.required(ModelFileHelper.class))
             .add(Dependency.required(TranslateEventLogger.LoggerHolder.class))
@@ -100,9 +100,9 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .add(Dependency.required(k_2.class))
             .factory(TranslatorComponentFactory.factory)
             .build(),
-        Component.builder(TranslatorImpl.a.class)
+        Component.builder(TranslatorImpl.Factory.class)
             .add(Dependency.requiredProvider(TranslateModelLoader2.LoaderFactory.class))
-            .add(Dependency.required(TranslateJni.a.class))
+            .add(Dependency.required(TranslateJni.Factory.class))
             .add(Dependency.required(TranslateEventLogger.LoggerHolder.class))
             .add(Dependency.required(RapidResponseStore.class))
             .add(Dependency.required(ExecutorSelector.class))
@@ -115,7 +115,7 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .factory(TranslatorProviderFactory.factory)
             .build(),
         // language id
-        Component.builder(LanguageIdentifierImpl.a.class)
+        Component.builder(LanguageIdentifierImpl.Factory.class)
             .add(Dependency.required(MetricsReporter.class))
             .add(Dependency.required(LanguageIdentificationJni.class))
             .add(Dependency.required(ExecutorSelector.class))

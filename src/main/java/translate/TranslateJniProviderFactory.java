@@ -8,14 +8,15 @@ import com.google.mlkit.nl.translate.internal.TranslateJni;
 import app.model.download.RapidResponseStore;
 import app.model.download.TranslateEventLogger;
 
-/** Component initialization for TranslateJni.a factory. */
+/** Component initialization for TranslateJni.Factory. */
 public final class TranslateJniProviderFactory implements ComponentFactory {
   public static final ComponentFactory factory = new TranslateJniProviderFactory();
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Builds TranslateJni.a from u, o.c_2 and the m_2.a that TranslateModelStoreFactory makes.
-    return new TranslateJni.a(
+    // Builds TranslateJni.Factory from the RapidResponseStore, the ModelFileHelper and the LoggerHolder that
+    // TranslateModelStoreFactory makes.
+    return new TranslateJni.Factory(
         container.get(RapidResponseStore.class),
         container.get(ModelFileHelper.class),
         container.get(TranslateEventLogger.LoggerHolder.class));

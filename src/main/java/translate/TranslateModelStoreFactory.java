@@ -12,7 +12,7 @@ public final class TranslateModelStoreFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Builds m_2.a from EventSink; several other factories here take this m_2.a.
+    // Builds the LoggerHolder from EventSink; several other factories here take this LoggerHolder.
     return new TranslateEventLogger.LoggerHolder(
         container.get(EventSink.class));
 

@@ -15,8 +15,8 @@ public final class TranslateRequestFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // d7 here is remoteconfig.internal.d7, not the metrics class; u is then needed by other
-    // factories.
+    // The translate RemoteConfigRestClient, not the metrics one; the RapidResponseStore is then
+    // needed by other factories.
     return new RapidResponseStore(
         container.get(RemoteConfigRestClient.class),
         container.get(RapidResponseStore.ValueProvider.class),

@@ -12,7 +12,7 @@ public final class TranslateRequestRegistrar implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Builds u.a from remoteconfig.internal.d7 alone, not the metrics d7.
+    // Builds the DefaultsXmlProvider from the translate RemoteConfigRestClient alone.
     return new RapidResponseStore.DefaultsXmlProvider(
         container.get(RemoteConfigRestClient.class));
   }

@@ -28,7 +28,7 @@ public class TranslationModel extends RemoteModel {
 
   @Override
   public String getUniqueModelNameForPersist() {
-    // The key is toUniqueKey(a()), so it follows a()'s "he" to "iw" mapping.
+    // The key is toUniqueKey(getModelNameForBackend()), so it follows its "he" to "iw" mapping.
     return toUniqueKey(getModelNameForBackend());
   }
 
@@ -48,9 +48,9 @@ public class TranslationModel extends RemoteModel {
 
     // String.valueOf turns null into "null"; e.g. "fr" gives "COM.GOOGLE.BASE_TRANSLATE:fr", and
     // an empty name gives the bare prefix.
-    String valueOf1 = String.valueOf(languageCode);
-    if (valueOf1.length() != 0) {
-      return "COM.GOOGLE.BASE_TRANSLATE:".concat(valueOf1);
+    String name = String.valueOf(languageCode);
+    if (name.length() != 0) {
+      return "COM.GOOGLE.BASE_TRANSLATE:".concat(name);
     } else {
       return new String("COM.GOOGLE.BASE_TRANSLATE:");
     }

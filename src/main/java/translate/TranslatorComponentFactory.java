@@ -13,7 +13,8 @@ public final class TranslatorComponentFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Each call builds a new w from the container's EventSink, the p.a from ModelManagerFactory, and k_2.
+    // Each call builds a new ModelDownloader from the container's EventSink, the LoaderFactory from
+    // ModelManagerFactory, and k_2.
     return new ModelDownloader(
         container.get(EventSink.class),
         container.get(TranslateModelLoader2.LoaderFactory.class),

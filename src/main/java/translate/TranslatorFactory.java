@@ -11,17 +11,17 @@ import app.model.download.RapidResponseStore;
 import app.model.download.TranslateEventLogger;
 import app.model.download.TranslateModelLoader2;
 
-/** Component initialization for TranslatorImpl.a factory. */
+/** Component initialization for TranslatorImpl.Factory. */
 public final class TranslatorFactory implements ComponentFactory {
   public static final ComponentFactory factory = new TranslatorFactory();
 
   @Override
   public final Object create(ComponentContainer container) {
-    // The p.a is passed as a provider and fetched later; the other six dependencies are resolved
+    // The LoaderFactory is passed as a provider and fetched later; the other six dependencies are resolved
     // when this runs.
-    return new TranslatorImpl.a(
+    return new TranslatorImpl.Factory(
         container.getProvider(TranslateModelLoader2.LoaderFactory.class),
-        container.get(TranslateJni.a.class),
+        container.get(TranslateJni.Factory.class),
         container.get(TranslateEventLogger.LoggerHolder.class),
         container.get(RapidResponseStore.class),
         container.get(ExecutorSelector.class),

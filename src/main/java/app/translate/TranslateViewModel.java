@@ -58,11 +58,11 @@ public final class TranslateViewModel extends BaseViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // Creates the language identifier client and logs its creation
-        LanguageIdentifierImpl.a identifierFactory = MlKitContext.getInstance().get(LanguageIdentifierImpl.a.class);
+        LanguageIdentifierImpl.Factory identifierFactory = MlKitContext.getInstance().get(LanguageIdentifierImpl.Factory.class);
         IdentifierOptions defaultOptions = IdentifierOptions.DEFAULT_OPTIONS;
-        LanguageIdentificationJni jni = identifierFactory.b;
-        MetricsReporter logger = identifierFactory.a;
-        ExecutorSelector executorSelector = identifierFactory.c;
+        LanguageIdentificationJni jni = identifierFactory.jni;
+        MetricsReporter logger = identifierFactory.reporter;
+        ExecutorSelector executorSelector = identifierFactory.executorSelector;
         LanguageIdentifierImpl impl = new LanguageIdentifierImpl(defaultOptions, jni, logger, executorSelector.getExecutorToUse(null));
         y6.a logEvent = y6.u();
         if (logEvent.g_3) {
@@ -71,7 +71,7 @@ public final class TranslateViewModel extends BaseViewModel {
         }
         y6.q((y6) logEvent.f);
         p7.a identifyOptions = p7.o();
-        d7 identifyOptionsProto = impl.e.a();
+        d7 identifyOptionsProto = impl.options.toProto();
         if (identifyOptions.g_3) {
             identifyOptions.h();
             identifyOptions.g_3 = false;
@@ -82,7 +82,7 @@ public final class TranslateViewModel extends BaseViewModel {
         ReportTask logTask = new ReportTask(logger, logEvent, eventType);
         MLTaskExecutor.getInstance().getHandler().post(logTask);
         // Counts this client as a user of the shared instance; close() in onCleared() releases it.
-        impl.h.get().pin();
+        impl.jniRef.get().pin();
         Intrinsics.checkNotNullExpressionValue(impl, "LanguageIdentification.getClient()");
         this.languageIdentifier = impl;
         this.targetLanguage = new MutableLiveData<>();

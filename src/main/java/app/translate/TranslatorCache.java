@@ -46,22 +46,22 @@ public final class TranslatorCache extends LruCache {
     public Object create(Object key) {
         TranslationModelKey options = (TranslationModelKey) key;
         Intrinsics.checkNotNullParameter(options, "options");
-        TranslatorImpl.a translatorFactory = MlKitContext.getInstance().get(TranslatorImpl.a.class);
-        Provider<TranslateModelLoader2.LoaderFactory> modelProvider = translatorFactory.a;
-        TranslateJni jni = (TranslateJni) translatorFactory.b.b(options);
-        TranslateEventLogger.LoggerHolder loggerFactory = translatorFactory.c;
+        TranslatorImpl.Factory translatorFactory = MlKitContext.getInstance().get(TranslatorImpl.Factory.class);
+        Provider<TranslateModelLoader2.LoaderFactory> modelProvider = translatorFactory.loaderFactory;
+        TranslateJni jni = (TranslateJni) translatorFactory.jniFactory.create(options);
+        TranslateEventLogger.LoggerHolder loggerFactory = translatorFactory.loggerHolder;
         ClientInfo optionsProto = options.toProto();
         EventSink transport = loggerFactory.logger;
         TranslateEventLogger logger = new TranslateEventLogger(transport, optionsProto, null);
-        Executor executor = translatorFactory.e.getExecutorToUse(options.executor);
-        k_2 taskQueue = translatorFactory.f;
-        CloseGuard.Factory closeGuard = translatorFactory.g;
+        Executor executor = translatorFactory.executorSelector.getExecutorToUse(options.executor);
+        k_2 taskQueue = translatorFactory.migrator;
+        CloseGuard.Factory closeGuard = translatorFactory.closeGuardFactory;
         TranslatorImpl translator = new TranslatorImpl(options, modelProvider, jni, logger, executor, taskQueue,
                 closeGuard, null);
-        RapidResponseStore modelDownloader = translatorFactory.d;
+        RapidResponseStore modelDownloader = translatorFactory.rapidResponseStore;
         // Counts this translator as a user of the shared instance; close releases it.
-        translator.f_4.get().pin();
-        TranslateEventLogger translatorLogger = translator.g_3;
+        translator.jniRef.get().pin();
+        TranslateEventLogger translatorLogger = translator.logger;
         translatorLogger.d(translatorLogger.a(ModelLoadInfo.getDefaultInstance()), EventType.ON_DEVICE_TRANSLATOR_CREATE);
         RemoteConfigRestClient remoteState = modelDownloader.settings;
         long interval = RemoteConfigRestClient.cacheExpirationSeconds;

@@ -13,7 +13,7 @@ public final class DownloadManagerFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Each call builds a new ModelManager, which keeps the resolved h_2 as its container.
+        // Each call builds a new ModelManager, which keeps the resolved MlKitContext as its container.
         return new ModelManager(container.get(MlKitContext.class));
     }
 

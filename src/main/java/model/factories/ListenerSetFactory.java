@@ -12,7 +12,7 @@ public final class ListenerSetFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Gathers every registered d_2.a component; the set is empty when none are registered.
+        // Gathers every registered RemoteModelManagerRegistration; the set is empty when none are registered.
         Set set = container.setOf(RemoteModelManager.RemoteModelManagerRegistration.class);
         return new RemoteModelManager(set);
     }

@@ -12,7 +12,7 @@ public final class ManagerFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Resolves a from the container at creation time, not through a provider.
+        // Resolves the Cleaner from the container at creation time, not through a provider.
         return new CloseGuard.Factory(container.get(Cleaner.class));
     }
 

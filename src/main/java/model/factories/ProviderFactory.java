@@ -11,7 +11,7 @@ public final class ProviderFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Passes a provider rather than an instance, so i_2 is resolved later, not here.
+        // Passes a provider rather than an instance, so the MlKitThreadPool is resolved later, not here.
         return new ExecutorSelector(container.getProvider(MlKitThreadPool.class));
     }
 

@@ -40,12 +40,12 @@ public final class ModelEvent extends GeneratedMessage<ModelEvent, ModelEvent.Bu
         event.translatedTextLength = translatedTextLength;
     }
 
-    /** Code of a TranslateJni.c_2 cause. */
+    /** Code of a TranslateJni.LoadException cause. */
     public static void setLoadErrorCode(ModelEvent event, int code) {
         event.loadErrorCode = code;
     }
 
-    /** Code of a TranslateJni.b cause (a failed native translate). */
+    /** Code of a TranslateJni.TranslateException cause (a failed native translate). */
     public static void setTranslateErrorCode(ModelEvent event, int code) {
         event.translateErrorCode = code;
     }

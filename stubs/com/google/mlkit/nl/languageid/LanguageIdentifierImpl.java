@@ -1,6 +1,6 @@
 // Stands in for ML Kit language-id's LanguageIdentifierImpl (com.google.mlkit:language-id is not served), written
-// from its callers in the tree: TranslateViewModel builds it from the factory a; the tree's IdentifyCallable does
-// the work and calls f(..) to log, and IdentifyEventSupplier reads its options e.
+// from its callers in the tree: TranslateViewModel builds it from its Factory; the tree's IdentifyCallable does
+// the work and calls logIdentification(..) to log, and IdentifyEventSupplier reads its options.
 package com.google.mlkit.nl.languageid;
 
 import app.metrics.MetricsReporter;
@@ -23,8 +23,8 @@ import languageid.IdentifyEventSupplier;
 import languageid.LanguageIdentifier;
 
 public class LanguageIdentifierImpl implements LanguageIdentifier {
-    public final IdentifierOptions e;
-    public final AtomicReference<LanguageIdentificationJni> h;
+    public final IdentifierOptions options;
+    public final AtomicReference<LanguageIdentificationJni> jniRef;
 
     private final MetricsReporter logger;
     private final Executor executor;
@@ -32,15 +32,15 @@ public class LanguageIdentifierImpl implements LanguageIdentifier {
 
     public LanguageIdentifierImpl(IdentifierOptions options, LanguageIdentificationJni jni, MetricsReporter logger,
             Executor executor) {
-        this.e = options;
-        this.h = new AtomicReference<>(jni);
+        this.options = options;
+        this.jniRef = new AtomicReference<>(jni);
         this.logger = logger;
         this.executor = executor;
     }
 
     @Override
     public Task<String> identifyLanguage(String text) {
-        LanguageIdentificationJni jni = h.get();
+        LanguageIdentificationJni jni = jniRef.get();
         if (jni == null) {
             throw new IllegalStateException("LanguageIdentification has been closed");
         }
@@ -49,14 +49,14 @@ public class LanguageIdentifierImpl implements LanguageIdentifier {
     }
 
     /** Logs one identification through the language-id event reporter. */
-    public final void f(long startTime, boolean exactMatch, p7.d_2 requestInfo, p7.c_2 resultInfo, f_2 errorCode) {
+    public final void logIdentification(long startTime, boolean exactMatch, p7.d_2 requestInfo, p7.c_2 resultInfo, f_2 errorCode) {
         logger.reportIfDue(new IdentifyEventSupplier(this, startTime, exactMatch, errorCode, requestInfo, resultInfo),
                 ReportKey.ON_DEVICE_LANGUAGE_IDENTIFICATION_DETECT);
     }
 
     @Override
     public void close() {
-        LanguageIdentificationJni jni = h.getAndSet(null);
+        LanguageIdentificationJni jni = jniRef.getAndSet(null);
         if (jni != null) {
             cancellationSource.cancel();
             jni.unpin(executor);
@@ -64,15 +64,15 @@ public class LanguageIdentifierImpl implements LanguageIdentifier {
     }
 
     /** What TranslateViewModel needs to build a LanguageIdentifierImpl. */
-    public static final class a {
-        public final MetricsReporter a;
-        public final LanguageIdentificationJni b;
-        public final ExecutorSelector c;
+    public static final class Factory {
+        public final MetricsReporter reporter;
+        public final LanguageIdentificationJni jni;
+        public final ExecutorSelector executorSelector;
 
-        public a(MetricsReporter a, LanguageIdentificationJni b, ExecutorSelector c) {
-            this.a = a;
-            this.b = b;
-            this.c = c;
+        public Factory(MetricsReporter reporter, LanguageIdentificationJni jni, ExecutorSelector executorSelector) {
+            this.reporter = reporter;
+            this.jni = jni;
+            this.executorSelector = executorSelector;
         }
     }
 }

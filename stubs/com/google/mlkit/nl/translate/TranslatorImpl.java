@@ -1,5 +1,5 @@
 // Stands in for ML Kit translate's TranslatorImpl (com.google.mlkit:translate is not served), written from its
-// callers in the tree: TranslatorCache builds it from the factory a, and the tree's TranslateCallable,
+// callers in the tree: TranslatorCache builds it from its Factory, and the tree's TranslateCallable,
 // TranslateCompleteListener and ModelReleaseRunnable do the work.
 package com.google.mlkit.nl.translate;
 
@@ -29,8 +29,8 @@ import translate.TranslationModelKey;
 import translate.Translator;
 
 public class TranslatorImpl implements Translator {
-    public final TranslateEventLogger g_3;
-    public final AtomicReference<TranslateJni> f_4;
+    public final TranslateEventLogger logger;
+    public final AtomicReference<TranslateJni> jniRef;
 
     private final Executor executor;
     private final CancellationTokenSource cancellationSource = new CancellationTokenSource();
@@ -39,16 +39,16 @@ public class TranslatorImpl implements Translator {
     public TranslatorImpl(TranslationModelKey options, Provider<TranslateModelLoader2.LoaderFactory> loaders,
             TranslateJni jni, TranslateEventLogger logger, Executor executor, LegacyModelMigrator migrator,
             CloseGuard.Factory closeGuardFactory, Object unused) {
-        this.g_3 = logger;
-        this.f_4 = new AtomicReference<>(jni);
+        this.logger = logger;
+        this.jniRef = new AtomicReference<>(jni);
         this.executor = executor;
         this.closeGuard = closeGuardFactory.create(this, CloseGuard.API_TRANSLATE,
-                new ModelReleaseRunnable(cancellationSource, f_4, executor));
+                new ModelReleaseRunnable(cancellationSource, jniRef, executor));
     }
 
     @Override
     public Task<String> translate(String text) {
-        TranslateJni jni = f_4.get();
+        TranslateJni jni = jniRef.get();
         Preconditions.checkState(jni != null, "Translator has been closed");
         long startTime = SystemClock.elapsedRealtime();
         Callable<String> translation = new TranslateCallable(jni, text);
@@ -61,26 +61,27 @@ public class TranslatorImpl implements Translator {
         closeGuard.close();
     }
 
-    /** What TranslatorCache needs to build a TranslatorImpl (fields a..g). */
-    public static final class a {
-        public final Provider<TranslateModelLoader2.LoaderFactory> a;
-        public final TranslateJni.a b;
-        public final TranslateEventLogger.LoggerHolder c;
-        public final RapidResponseStore d;
-        public final ExecutorSelector e;
-        public final app.model.download.k_2 f;
-        public final CloseGuard.Factory g;
+    /** What TranslatorCache needs to build a TranslatorImpl. */
+    public static final class Factory {
+        public final Provider<TranslateModelLoader2.LoaderFactory> loaderFactory;
+        public final TranslateJni.Factory jniFactory;
+        public final TranslateEventLogger.LoggerHolder loggerHolder;
+        public final RapidResponseStore rapidResponseStore;
+        public final ExecutorSelector executorSelector;
+        public final app.model.download.k_2 migrator;
+        public final CloseGuard.Factory closeGuardFactory;
 
-        public a(Provider<TranslateModelLoader2.LoaderFactory> a, TranslateJni.a b,
-                TranslateEventLogger.LoggerHolder c, RapidResponseStore d, ExecutorSelector e,
-                app.model.download.k_2 f, CloseGuard.Factory g) {
-            this.a = a;
-            this.b = b;
-            this.c = c;
-            this.d = d;
-            this.e = e;
-            this.f = f;
-            this.g = g;
+        public Factory(Provider<TranslateModelLoader2.LoaderFactory> loaderFactory, TranslateJni.Factory jniFactory,
+                TranslateEventLogger.LoggerHolder loggerHolder, RapidResponseStore rapidResponseStore,
+                ExecutorSelector executorSelector, app.model.download.k_2 migrator,
+                CloseGuard.Factory closeGuardFactory) {
+            this.loaderFactory = loaderFactory;
+            this.jniFactory = jniFactory;
+            this.loggerHolder = loggerHolder;
+            this.rapidResponseStore = rapidResponseStore;
+            this.executorSelector = executorSelector;
+            this.migrator = migrator;
+            this.closeGuardFactory = closeGuardFactory;
         }
     }
 }

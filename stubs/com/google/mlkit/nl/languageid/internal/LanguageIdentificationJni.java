@@ -21,7 +21,7 @@ import java.util.List;
 
 public class LanguageIdentificationJni extends ModelResource {
     /** Handle of the loaded detector; 0 while nothing is loaded. */
-    public long g_3;
+    public long handle;
 
     private LanguageDetector detector;
 
@@ -37,13 +37,13 @@ public class LanguageIdentificationJni extends ModelResource {
         } catch (IOException e) {
             throw new MlKitException("Couldn't load the language identification model", MlKitException.INTERNAL, e);
         }
-        g_3 = 1L;
+        handle = 1L;
     }
 
     @Override
     protected void release() {
         detector = null;
-        g_3 = 0L;
+        handle = 0L;
     }
 
     /** Returns the language code of the most likely language, or "und" when it is below the threshold. */

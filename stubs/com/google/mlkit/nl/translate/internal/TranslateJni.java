@@ -19,23 +19,23 @@ import translate.TranslationModelKey;
 
 public class TranslateJni extends ModelResource {
     /** Source and target language codes. */
-    public final String g_3;
-    public final String h;
+    public final String sourceLanguage;
+    public final String targetLanguage;
     /** Handle of the loaded engine; 0 while nothing is loaded. */
-    public long i;
+    public long handle;
 
     private final ModelFileHelper fileHelper;
 
     TranslateJni(TranslationModelKey options, ModelFileHelper fileHelper) {
-        this.g_3 = options.sourceLanguage;
-        this.h = options.targetLanguage;
+        this.sourceLanguage = options.sourceLanguage;
+        this.targetLanguage = options.targetLanguage;
         this.fileHelper = fileHelper;
     }
 
     /** Every language except English needs its downloaded model directory (English is built in). */
     @Override
     public void load() throws MlKitException {
-        for (String language : new String[] {g_3, h}) {
+        for (String language : new String[] {sourceLanguage, targetLanguage}) {
             if (language.equals("en")) {
                 continue;
             }
@@ -48,60 +48,50 @@ public class TranslateJni extends ModelResource {
                         + " Download the model first.", MlKitException.NOT_FOUND, new LoadException(1));
             }
         }
-        i = 1L;
+        handle = 1L;
     }
 
     @Override
     protected void release() {
-        i = 0L;
+        handle = 0L;
     }
 
-    public byte[] nativeTranslate(long handle, byte[] text) throws b {
+    public byte[] nativeTranslate(long handle, byte[] text) throws TranslateException {
         if (handle == 0L) {
-            throw new b(1);
+            throw new TranslateException(1);
         }
         return text;
     }
 
     /** Makes the TranslateJni of a language pair. */
-    public static final class a {
+    public static final class Factory {
         public final ModelFileHelper fileHelper;
 
-        public a(RapidResponseStore store, ModelFileHelper fileHelper, TranslateEventLogger.LoggerHolder logger) {
+        public Factory(RapidResponseStore store, ModelFileHelper fileHelper, TranslateEventLogger.LoggerHolder logger) {
             this.fileHelper = fileHelper;
         }
 
-        public TranslateJni b(TranslationModelKey options) {
+        public TranslateJni create(TranslationModelKey options) {
             return new TranslateJni(options, fileHelper);
         }
     }
 
     /** Thrown by the engine when a translation fails. */
-    public static final class b extends Exception {
-        public final int e;
+    public static final class TranslateException extends Exception {
+        public final int errorCode;
 
-        public b(int errorCode) {
+        public TranslateException(int errorCode) {
             super("Translation failed with error " + errorCode);
-            this.e = errorCode;
+            this.errorCode = errorCode;
         }
     }
 
-    /** Thrown when the engine cannot load the models (c_2 is the shrunk name TranslateCompleteListener reads). */
-    public static class c_2 extends Exception {
-        public final int e;
-
-        public c_2(int errorCode) {
-            super("Loading the translation models failed with error " + errorCode);
-            this.e = errorCode;
-        }
-    }
-
-    /** The load failure under the name TranslateEventLogger reads. */
-    public static final class LoadException extends c_2 {
+    /** Thrown when the engine cannot load the models. */
+    public static final class LoadException extends Exception {
         public final int errorCode;
 
         public LoadException(int errorCode) {
-            super(errorCode);
+            super("Loading the translation models failed with error " + errorCode);
             this.errorCode = errorCode;
         }
     }
