@@ -64,10 +64,9 @@ public final class ModelManager implements RemoteModelManagerInterface<CustomRem
 
     @Override
     public final Task<Void> deleteDownloadedModel(CustomRemoteModel request) {
-        CustomRemoteModel modelRequest = request;
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        DownloadTask task = new DownloadTask(this, modelRequest, source);
-        // The removal runs through post. The returned task completes only when DownloadTask
+        ModelDeleteTask task = new ModelDeleteTask(this, request, source);
+        // The removal runs through post. The returned task completes only when ModelDeleteTask
         // reports to source.
         MLTaskExecutor.getInstance().getHandler()
                 .post(task);
@@ -79,7 +78,7 @@ public final class ModelManager implements RemoteModelManagerInterface<CustomRem
     }
 
     /**
-     * The model counts as downloaded when its folder, where DownloadTask deletes it, holds a model.
+     * The model counts as downloaded when its folder, where ModelDeleteTask deletes it, holds a model.
      */
     @Override
     public final Task<Boolean> isModelDownloaded(CustomRemoteModel request) {

@@ -16,7 +16,7 @@ public final class ActivateConfigContinuation implements SuccessContinuation<Imm
     public Task<Void> then(ImmutableMap<String, String> config) {
         if (config != null) {
             client.fetchedConfig = config;
-            client.configStorage.millis = System.currentTimeMillis();
+            client.activationTime.millis = System.currentTimeMillis();
         }
         return Tasks.forResult(null);
     }

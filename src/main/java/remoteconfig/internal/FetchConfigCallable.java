@@ -21,7 +21,7 @@ public final class FetchConfigCallable implements Callable<ImmutableMap<String, 
     @Override
     public ImmutableMap<String, String> call() throws FetchClientException, FetchServerException {
         if (client.fetchedConfig != null
-                && fetchTime.getTime() - client.configStorage.millis < TimeUnit.SECONDS.toMillis(intervalSeconds)) {
+                && fetchTime.getTime() - client.activationTime.millis < TimeUnit.SECONDS.toMillis(intervalSeconds)) {
             return null;
         }
         RemoteConfigRestClient.FetchCall call = client.new FetchCall(client.installationsClient.installation.token, fetchTime, metrics);

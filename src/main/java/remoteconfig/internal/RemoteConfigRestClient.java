@@ -75,7 +75,7 @@ public class RemoteConfigRestClient {
   public final ConnectionFactory connectionFactory;
   public final InstallationsClient installationsClient;
   public final FetchRequest requestBuilder;
-  public final ActivationTime configStorage;
+  public final ActivationTime activationTime;
 
   public volatile ImmutableMap<String, String> fetchedConfig;
   public volatile ImmutableMap<String, String> fallbackConfig;
@@ -83,7 +83,7 @@ public class RemoteConfigRestClient {
   @GuardedBy("defaultConfig")
   public final Map<String, String> configValues;
 
-  public static final Component<?> storageComponent = Component.builder(InstallationsClient.class)
+  public static final Component<?> installationsComponent = Component.builder(InstallationsClient.class)
       .add(Dependency.required(Context.class))
       .add(Dependency.required(FetchEventLogger.Factory.class))
       .factory(InstallationsClientFactory.factory)
@@ -98,7 +98,7 @@ public class RemoteConfigRestClient {
       .build();
 
   public static final ImmutableList<Component<?>> components =
-      ImmutableList.of(restComponent, storageComponent, AppOptions.component);
+      ImmutableList.of(restComponent, installationsComponent, AppOptions.component);
 
   public static final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
   public static final long cacheExpirationSeconds = TimeUnit.HOURS.toSeconds(12L);
@@ -114,7 +114,7 @@ public class RemoteConfigRestClient {
     this.installationsClient = installationsClient;
     this.requestBuilder = new FetchRequest(
         context, project.getAppId(), project.apiKey, "firebase", installationsClient);
-    this.configStorage = new ActivationTime(context);
+    this.activationTime = new ActivationTime(context);
   }
 
   /**
