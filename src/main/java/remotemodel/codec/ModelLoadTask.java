@@ -26,7 +26,6 @@ public class ModelLoadTask implements Runnable {
         String schemaVersion;
         if (appInfo != null) {
             String currentVersion = appInfo.tfliteSchemaVersion;
-            int marker = StringChecks.MARKER;
             // A null or empty schema version counts as missing and yields "NA".
             if ((currentVersion != null && !currentVersion.isEmpty() ? 0 : 1) == 0) {
                 schemaVersion = appInfo.tfliteSchemaVersion;

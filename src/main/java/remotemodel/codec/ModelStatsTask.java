@@ -36,7 +36,6 @@ public final class ModelStatsTask implements Runnable {
         ModelDescriptorBuilder descriptorBuilder = new ModelDescriptorBuilder();
         descriptorBuilder.name = stats.getModelName();
         descriptorBuilder.source = ModelSource.CLOUD;
-        int marker = StringChecks.MARKER;
         // The hash is always logged as empty.
         descriptorBuilder.hash = "";
         // Map the model type to the type code that is logged.
