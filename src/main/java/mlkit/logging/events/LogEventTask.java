@@ -44,7 +44,6 @@ public final class LogEventTask implements Runnable {
         // no previous event or its name is null or empty.
         if (previousEvent != null) {
             String eventModelName = previousEvent.modelName;
-            int constant = LogConstants.DEFAULT_VALUE;
             if (eventModelName != null && !eventModelName.isEmpty()) {
                 modelName = previousEvent.modelName;
                 Objects.requireNonNull(modelName, "null reference");

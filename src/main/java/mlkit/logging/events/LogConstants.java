@@ -1,5 +1,0 @@
-package mlkit.logging.events;
-
-public final class LogConstants {
-    public static final int DEFAULT_VALUE = 0;
-}
