@@ -28,7 +28,6 @@ public final class ModelStatsTask implements Runnable {
         AppInfo appInfo = dispatcher.createAppInfo(modelInfo.getSchemaVersion(), 0);
         holder.state.appInfo = appInfo;
         ModelTimeTracker timeTracker = dispatcher.timeTracker;
-        TaggedLogger logger = ModelLogging.LOGGER;
         ModelType modelType = modelInfo.getModelType();
         // A missing request fails here, after status and AppInfo are already set on the holder.
         Objects.requireNonNull(stats);
@@ -58,7 +57,7 @@ public final class ModelStatsTask implements Runnable {
             long beginTime = timeTracker.getDownloadBeginTime(stats);
             // A begin time of zero means none was recorded, so the duration is left unset.
             if (beginTime == 0L) {
-                ModelLogging.LOGGER.log("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
+                ModelLogging.LOGGER.d("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
             } else {
                 long completeTime = timeTracker.getDownloadCompleteTime(stats);
                 // If no completion time was recorded, now is stored, so later reads see the same
@@ -73,7 +72,7 @@ public final class ModelStatsTask implements Runnable {
         if (modelInfo.shouldRecordElapsedTime()) {
             long beginTime = timeTracker.getDownloadBeginTime(stats);
             if (beginTime == 0L) {
-                ModelLogging.LOGGER.log("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
+                ModelLogging.LOGGER.d("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
             } else {
                 // Measured up to now rather than to the completion time, so it can exceed the
                 // download duration.
