@@ -84,8 +84,8 @@ public final class ModelStatsTask implements Runnable {
         dispatcher.eventLogger.log(holder);
     }
 
-    public ModelStatsTask(ModelStatsDispatcher modelManager, ModelStateHolder modelStateHolder, ModelInfoSource modelInfoSource, DownloadRequest downloadRequest) {
-        this.dispatcher = modelManager;
+    public ModelStatsTask(ModelStatsDispatcher dispatcher, ModelStateHolder modelStateHolder, ModelInfoSource modelInfoSource, DownloadRequest downloadRequest) {
+        this.dispatcher = dispatcher;
         this.holder = modelStateHolder;
         this.modelInfo = modelInfoSource;
         this.stats = downloadRequest;
