@@ -36,7 +36,7 @@ public final class IdentifyCallable implements Callable {
       String textTruncated = text.substring(0, Math.min(text.length(), 200));
       float confidenceToUse = 0.5f;
       if (confidence != null) {
-        confidenceToUse = (float) confidence;
+        confidenceToUse = confidence;
       }
       // The native handle must be non-zero before the native call.
       Preconditions.checkState(jni.handle != 0L);

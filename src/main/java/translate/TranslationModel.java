@@ -1,8 +1,5 @@
 package translate;
 
-import remoteconfig.internal.ImmutableMap;
-import remoteconfig.internal.ImmutableList;
-
 import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.sdkinternal.ModelType;
 import com.google.mlkit.common.sdkinternal.model.BaseModel;

@@ -18,7 +18,7 @@ public final class LogFetchContinuation implements Continuation<ImmutableMap<Str
     @Override
     public ImmutableMap<String, String> then(Task<ImmutableMap<String, String>> task) {
         metrics.stop();
-        client.requestBuilder.logger.logFetch(EventType.REMOTE_CONFIG_FETCH, metrics);
+        client.fetchRequest.logger.logFetch(EventType.REMOTE_CONFIG_FETCH, metrics);
         if (!task.isSuccessful()) {
             Log.w("MLKit RemoteConfig", "Remote config fetch failed; the defaults stay in use", task.getException());
             return null;

@@ -74,7 +74,7 @@ public class RemoteConfigRestClient {
   public final Executor backgroundExecutor;
   public final ConnectionFactory connectionFactory;
   public final InstallationsClient installationsClient;
-  public final FetchRequest requestBuilder;
+  public final FetchRequest fetchRequest;
   public final ActivationTime activationTime;
 
   public volatile ImmutableMap<String, String> fetchedConfig;
@@ -112,7 +112,7 @@ public class RemoteConfigRestClient {
     this.backgroundExecutor = fetchExecutor;
     this.connectionFactory = HttpConnectionFactory.INSTANCE;
     this.installationsClient = installationsClient;
-    this.requestBuilder = new FetchRequest(
+    this.fetchRequest = new FetchRequest(
         context, project.getAppId(), project.apiKey, "firebase", installationsClient);
     this.activationTime = new ActivationTime(context);
   }
@@ -165,7 +165,7 @@ public class RemoteConfigRestClient {
 
     public final String installationToken;
     public final Date fetchTime;
-    public final FetchMetrics metricsLogger;
+    public final FetchMetrics metrics;
 
     public ImmutableMap<String, String> fetchedConfig;
 
@@ -174,25 +174,25 @@ public class RemoteConfigRestClient {
     public FetchCall(
         String installationToken,
         Date fetchTime,
-        FetchMetrics metricsLogger) {
+        FetchMetrics metrics) {
       this.installationToken = installationToken;
       this.fetchTime = fetchTime;
-      this.metricsLogger = metricsLogger;
+      this.metrics = metrics;
     }
 
     @Override
     public final boolean fetch() throws FetchClientException, FetchServerException {
       HttpURLConnection connection;
       try {
-        connection = ((HttpConnectionFactory) connectionFactory).open(requestBuilder);
+        connection = ((HttpConnectionFactory) connectionFactory).open(fetchRequest);
       } catch (FetchConnectionException e) {
         Log.e(TAG, "Creating HTTP connection to remote config "
               + "service failed", e);
-        metricsLogger.errors.add(FetchEvent.Error.NO_CONNECTION);
+        metrics.errors.add(FetchEvent.Error.NO_CONNECTION);
         return false;
       }
 
-      FetchRequest requestBuilder = RemoteConfigRestClient.this.requestBuilder;
+      FetchRequest fetchRequest = RemoteConfigRestClient.this.fetchRequest;
       AppOptions appOptions = RemoteConfigRestClient.this.appOptions;
       Preconditions.checkState(appOptions.installations != null);
       String instanceId = appOptions.installations.installation.id;
@@ -204,24 +204,24 @@ public class RemoteConfigRestClient {
 
       connection.setDoOutput(true);
       TimeUnit unit = TimeUnit.SECONDS;
-      connection.setConnectTimeout((int) unit.toMillis(requestBuilder.connectTimeoutSeconds));
-      connection.setReadTimeout((int) unit.toMillis(requestBuilder.readTimeoutSeconds));
+      connection.setConnectTimeout((int) unit.toMillis(fetchRequest.connectTimeoutSeconds));
+      connection.setReadTimeout((int) unit.toMillis(fetchRequest.readTimeoutSeconds));
       String certFingerprint = null;
       connection.setRequestProperty("If-None-Match", null);
-      connection.setRequestProperty("X-Goog-Api-Key", requestBuilder.apiKey);
-      connection.setRequestProperty("X-Android-Package", requestBuilder.context.getPackageName());
+      connection.setRequestProperty("X-Goog-Api-Key", fetchRequest.apiKey);
+      connection.setRequestProperty("X-Android-Package", fetchRequest.context.getPackageName());
       try {
-        Context appContext = requestBuilder.context;
+        Context appContext = fetchRequest.context;
         byte[] certHash = AndroidUtilsLight.getPackageCertificateHashBytes(appContext, appContext.getPackageName());
         if (certHash == null) {
           Log.e("MLKitRemoteConfigFetch",
-              "Could not get fingerprint hash for package: " + requestBuilder.context.getPackageName());
+              "Could not get fingerprint hash for package: " + fetchRequest.context.getPackageName());
         } else {
           certFingerprint = Hex.bytesToStringUppercase(certHash, false);
         }
       } catch (PackageManager.NameNotFoundException e) {
         Log.e("MLKitRemoteConfigFetch",
-            "No such package: " + requestBuilder.context.getPackageName(), e);
+            "No such package: " + fetchRequest.context.getPackageName(), e);
       }
       connection.setRequestProperty("X-Android-Cert", certFingerprint);
       connection.setRequestProperty("X-Google-GFE-Can-Retry", "yes");
@@ -249,21 +249,21 @@ public class RemoteConfigRestClient {
       }
       body.put("appInstanceId", instanceId);
       body.put("appInstanceIdToken", fisToken);
-      body.put("appId", requestBuilder.appId);
-      Locale locale = requestBuilder.context.getResources().getConfiguration().locale;
+      body.put("appId", fetchRequest.appId);
+      Locale locale = fetchRequest.context.getResources().getConfiguration().locale;
       body.put("countryCode", locale.getCountry());
       body.put("languageCode", locale.toString());
       body.put("platformVersion", Integer.toString(Build.VERSION.SDK_INT));
       body.put("timeZone", TimeZone.getDefault().getID());
       try {
-        PackageInfo packageInfo = requestBuilder.context.getPackageManager()
-            .getPackageInfo(requestBuilder.context.getPackageName(), 0);
+        PackageInfo packageInfo = fetchRequest.context.getPackageManager()
+            .getPackageInfo(fetchRequest.context.getPackageName(), 0);
         if (packageInfo != null) {
           body.put("appVersion", packageInfo.versionName);
         }
       } catch (PackageManager.NameNotFoundException e) {
       }
-      body.put("packageName", requestBuilder.context.getPackageName());
+      body.put("packageName", fetchRequest.context.getPackageName());
       body.put("sdkVersion", "o:a:mlkit:1.0.0");
       body.put("analyticsUserProperties", new JSONObject(analyticsUserProperties));
       JSONObject requestBody = new JSONObject(body);
@@ -285,17 +285,17 @@ public class RemoteConfigRestClient {
       byte[] bytes = requestBody.toString().getBytes(StandardCharsets.UTF_8);
 
       FetchMetrics httpMetrics = new FetchMetrics();
-      FetchResponse loadRequest;
+      FetchResponse response;
       try {
-        loadRequest = FetchRequest.post(connection, bytes, fetchTime, metricsLogger, httpMetrics);
+        response = FetchRequest.post(connection, bytes, fetchTime, metrics, httpMetrics);
       } finally {
         httpMetrics.stop();
-        FetchEventLogger instance = requestBuilder.logger;
+        FetchEventLogger instance = fetchRequest.logger;
         instance.logFetch(EventType.REMOTE_CONFIG_FRC_FETCH, httpMetrics);
       }
 
       Log.d(TAG, "Got FetchResponse");
-      ConfigContainer responseHolder = loadRequest.container;
+      ConfigContainer responseHolder = response.container;
       this.responseHolder = responseHolder;
       JSONObject config = responseHolder.entries;
 
@@ -305,7 +305,7 @@ public class RemoteConfigRestClient {
                   .parseConfigMap(config);
         return true;
       } catch (JSONException e) {
-        metricsLogger.errors.add(FetchEvent.Error.RPC_RETURNED_MALFORMED_RESULT);
+        metrics.errors.add(FetchEvent.Error.RPC_RETURNED_MALFORMED_RESULT);
         Log.e(TAG,
              "Fetched remote config setting has invalid format: " + config, e);
         return false;
