@@ -104,8 +104,8 @@ public final class LogEventTask implements Runnable {
         logEventData.modelName = modelName;
         // When modelIdTask.isSuccessful() is false, the id is computed directly from logger.modelName.
         logEventData.modelId = logger.modelIdTask.isSuccessful() ? logger.modelIdTask.getResult() : LibraryVersion.getInstance().getVersion(logger.modelName);
-        // When installIdTask.isSuccessful() is false, firebaseApp.getMlSdkInstanceId() is used instead.
-        logEventData.installId = logger.installIdTask.isSuccessful() ? logger.installIdTask.getResult() : logger.firebaseApp.getMlSdkInstanceId();
+        // When installIdTask.isSuccessful() is false, sharedPrefManager.getMlSdkInstanceId() is used instead.
+        logEventData.installId = logger.installIdTask.isSuccessful() ? logger.installIdTask.getResult() : logger.sharedPrefManager.getMlSdkInstanceId();
         logEventData.isDefault = enabled;
         logEventData.logType = 10;
         LogEvent logEvent = new LogEvent(logEventData);

@@ -27,7 +27,7 @@ public final class MlLogger {
   public final Map<LogSink, Long> lastEventTimes = new HashMap<>();
   public final String packageName;
   public final String appVersion;
-  public final SharedPrefManager firebaseApp;
+  public final SharedPrefManager sharedPrefManager;
   public final TransportHolder transportHolder;
   public final String modelName;
   public final Task<String> modelIdTask;
@@ -35,20 +35,20 @@ public final class MlLogger {
 
   public MlLogger(
       Context context,
-      SharedPrefManager firebaseApp,
+      SharedPrefManager sharedPrefManager,
       TransportHolder transportHolder,
       String modelName,
       byte[] bytes) {
     new HashMap<>();
     this.packageName = context.getPackageName();
     this.appVersion = CommonUtils.getAppVersion(context);
-    this.firebaseApp = firebaseApp;
+    this.sharedPrefManager = sharedPrefManager;
     this.transportHolder = transportHolder;
     this.modelName = modelName;
     // Both tasks are created once per logger. LogEventTask computes the values itself whenever a
     // task's q() is false.
     this.modelIdTask = MLTaskExecutor.getInstance().scheduleCallable(new ModelNameLoader(modelName));
     this.installIdTask =
-        MLTaskExecutor.getInstance().scheduleCallable(firebaseApp::getMlSdkInstanceId);
+        MLTaskExecutor.getInstance().scheduleCallable(sharedPrefManager::getMlSdkInstanceId);
   }
 }

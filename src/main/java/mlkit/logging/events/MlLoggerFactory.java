@@ -20,7 +20,7 @@ public final class MlLoggerFactory extends LazyInstanceMap {
         MlKitContext mlContext = MlKitContext.getInstance();
         TransportHolder transportHolder = this.transportHolder;
         Context context = mlContext.getApplicationContext();
-        SharedPrefManager firebaseApp = mlContext.get(SharedPrefManager.class);
-        return new MlLogger(context, firebaseApp, transportHolder, modelName, null);
+        SharedPrefManager sharedPrefManager = mlContext.get(SharedPrefManager.class);
+        return new MlLogger(context, sharedPrefManager, transportHolder, modelName, null);
     }
 }
