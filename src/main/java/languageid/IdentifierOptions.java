@@ -39,11 +39,6 @@ public class IdentifierOptions {
     return (LanguageIdOptions) builder.build();
   }
 
-  /** The proto under the shrunk name the decompiled callers use. */
-  public final LanguageIdOptions a() {
-    return toProto();
-  }
-
   /**
    * Only confidence is hashed, matching equals, so equal options hash alike.
    */

@@ -27,7 +27,7 @@ public final class IdentifyCallable implements Callable {
     String text = this.text;
     boolean logEnabled = this.logEnabled;
     // Read from the identifier's options at call time; a null value falls back to 0.5 below.
-    Float confidence = identifier.e.confidence;
+    Float confidence = identifier.options.confidence;
     // Taken before any work, so the logged start covers truncation and the native call.
     long startTime = SystemClock.elapsedRealtime();
 
@@ -36,13 +36,13 @@ public final class IdentifyCallable implements Callable {
       String textTruncated = text.substring(0, Math.min(text.length(), 200));
       float confidenceToUse = 0.5f;
       if (confidence != null) {
-        confidenceToUse = (float) confidence;
+        confidenceToUse = confidence;
       }
-      // The native handle g_3 must be non-zero before the native call.
-      Preconditions.checkState(jni.g_3 != 0L);
+      // The native handle must be non-zero before the native call.
+      Preconditions.checkState(jni.handle != 0L);
       // The text goes to the model as bytes in charset Internal.UTF_8.
       String languageCode =
-          jni.nativeIdentifyLanguage(jni.g_3, textTruncated.getBytes(Internal.UTF_8), confidenceToUse);
+          jni.nativeIdentifyLanguage(jni.handle, textTruncated.getBytes(Internal.UTF_8), confidenceToUse);
 
       final LanguageIdEvent.Result resultInfo;
       // A null code still counts as success: it is logged with an empty result and returned as
@@ -69,7 +69,7 @@ public final class IdentifyCallable implements Callable {
         resultInfo = (LanguageIdEvent.Result) resultBuilder.build();
       }
       // Logged with NO_ERROR and no request info, before the code is returned.
-      identifier.f(
+      identifier.logIdentification(
           startTime,
           logEnabled,
           /*requestInfo=*/ null,
@@ -77,7 +77,7 @@ public final class IdentifyCallable implements Callable {
           LanguageIdErrorCode.NO_ERROR);
       return languageCode;
     } catch (RuntimeException e) {
-      identifier.f(
+      identifier.logIdentification(
           startTime,
           logEnabled,
           /*requestInfo=*/ null,

@@ -46,7 +46,7 @@ public final class IdentifyEventSupplier implements MetricsReporter.BuilderSourc
     // Throws NullPointerException when no identifier was given, before any builder is made.
     Objects.requireNonNull(identifier);
     LanguageIdEvent.Builder eventBuilder = LanguageIdEvent.newBuilder();
-    LanguageIdOptions options = identifier.e.toProto();
+    LanguageIdOptions options = identifier.options.toProto();
     // Each write first runs copyOnWrite() and clears isBuilt while it is set; every write below repeats this
     // guard.
     if (eventBuilder.isBuilt) {

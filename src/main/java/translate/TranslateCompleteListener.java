@@ -5,11 +5,11 @@ import android.os.SystemClock;
 import com.google.mlkit.nl.translate.TranslatorImpl;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
-import remoteconfig.internal.g0;
-import remoteconfig.internal.g1;
-import remoteconfig.internal.p2;
-import remoteconfig.internal.q2;
-import remoteconfig.internal.w8;
+import remoteconfig.internal.ModelLoadInfo;
+import remoteconfig.internal.ModelEvent;
+import remoteconfig.internal.ErrorType;
+import remoteconfig.internal.EventType;
+import remoteconfig.internal.GeneratedMessage;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -37,69 +37,69 @@ public final class TranslateCompleteListener implements OnCompleteListener {
     String sourceText = this.sourceText;
     boolean downloadAttempted = this.downloadAttempted;
     long startTime = this.startTime;
-    app.model.download.TranslateEventLogger logger = translator.g_3;
+    app.model.download.TranslateEventLogger logger = translator.logger;
     long latencyMs = SystemClock.elapsedRealtime() - startTime;
     // Throws NullPointerException when the translator has no logger, before any builder is made.
     Objects.requireNonNull(logger);
-    w8.a translateCommon = g0.p();
-    // While g_3 is set, j() runs and clears it; every write below repeats this guard.
-    if (translateCommon.g_3) {
-      translateCommon.j();
-      translateCommon.g_3 = false;
+    GeneratedMessage.Builder translateCommon = ModelLoadInfo.newBuilder();
+    // While isBuilt is set, copyOnWrite() runs and clears it; every write below repeats this guard.
+    if (translateCommon.isBuilt) {
+      translateCommon.copyOnWrite();
+      translateCommon.isBuilt = false;
     }
-    g0.q((g0) translateCommon.f, latencyMs);
-    if (translateCommon.g_3) {
-      translateCommon.j();
-      translateCommon.g_3 = false;
+    ModelLoadInfo.setDurationMs((ModelLoadInfo) translateCommon.instance, latencyMs);
+    if (translateCommon.isBuilt) {
+      translateCommon.copyOnWrite();
+      translateCommon.isBuilt = false;
     }
-    g0.s((g0) translateCommon.f, downloadAttempted);
+    ModelLoadInfo.setDownloadAttempted((ModelLoadInfo) translateCommon.instance, downloadAttempted);
 
     // Only success or failure is recorded; any failure maps to UNKNOWN_ERROR.
-    p2 errorCode = task.isSuccessful() ? p2.NO_ERROR : p2.UNKNOWN_ERROR;
-    if (translateCommon.g_3) {
-      translateCommon.j();
-      translateCommon.g_3 = false;
+    ErrorType errorCode = task.isSuccessful() ? ErrorType.NO_ERROR : ErrorType.UNKNOWN_ERROR;
+    if (translateCommon.isBuilt) {
+      translateCommon.copyOnWrite();
+      translateCommon.isBuilt = false;
     }
-    g0.r((g0) translateCommon.f, errorCode);
+    ModelLoadInfo.setErrorType((ModelLoadInfo) translateCommon.instance, errorCode);
 
-    g1.a event = logger.a((g0) translateCommon.n());
+    ModelEvent.Builder event = logger.a((ModelLoadInfo) translateCommon.build());
     int sourceTextLength = sourceText.length();
-    if (event.g_3) {
-      event.j();
-      event.g_3 = false;
+    if (event.isBuilt) {
+      event.copyOnWrite();
+      event.isBuilt = false;
     }
-    g1.q(event.f, sourceTextLength);
+    ModelEvent.setSourceTextLength(event.instance, sourceTextLength);
 
     // A failed task has no text, so -1 is logged; the source length is logged either way.
     int translatedTextLength = task.isSuccessful() ? ((String) task.getResult()).length() : -1;
-    if (event.g_3) {
-      event.j();
-      event.g_3 = false;
+    if (event.isBuilt) {
+      event.copyOnWrite();
+      event.isBuilt = false;
     }
-    g1.v(event.f, translatedTextLength);
+    ModelEvent.setTranslatedTextLength(event.instance, translatedTextLength);
 
-    // Codes come only from the direct cause: c_2 goes to g1.w, b to g1.x, and any other exception
-    // adds none.
+    // Codes come only from the direct cause: LoadException goes to setLoadErrorCode,
+    // TranslateException to setTranslateErrorCode, and any other exception adds none.
     Exception e = task.getException();
     if (e != null) {
-      if (e.getCause() instanceof TranslateJni.c_2) {
-        int exceptionCode = ((TranslateJni.c_2) e.getCause()).e;
-        if (event.g_3) {
-          event.j();
-          event.g_3 = false;
+      if (e.getCause() instanceof TranslateJni.LoadException) {
+        int exceptionCode = ((TranslateJni.LoadException) e.getCause()).errorCode;
+        if (event.isBuilt) {
+          event.copyOnWrite();
+          event.isBuilt = false;
         }
-        g1.w(event.f, exceptionCode);
-      } else if (e.getCause() instanceof TranslateJni.b) {
-        int exceptionCode = ((TranslateJni.b) e.getCause()).e;
-        if (event.g_3) {
-          event.j();
-          event.g_3 = false;
+        ModelEvent.setLoadErrorCode(event.instance, exceptionCode);
+      } else if (e.getCause() instanceof TranslateJni.TranslateException) {
+        int exceptionCode = ((TranslateJni.TranslateException) e.getCause()).errorCode;
+        if (event.isBuilt) {
+          event.copyOnWrite();
+          event.isBuilt = false;
         }
-        g1.x(event.f, exceptionCode);
+        ModelEvent.setTranslateErrorCode(event.instance, exceptionCode);
       }
     }
 
     // Logged once per completed task under ON_DEVICE_TRANSLATOR_TRANSLATE.
-    logger.d(event, q2.ON_DEVICE_TRANSLATOR_TRANSLATE);
+    logger.d(event, EventType.ON_DEVICE_TRANSLATOR_TRANSLATE);
   }
 }

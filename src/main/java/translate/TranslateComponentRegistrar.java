@@ -33,9 +33,8 @@ import languageid.JniComponentFactory;
 
 import remoteconfig.internal.EventSink;
 import remoteconfig.internal.RemoteConfigRestClient;
-import remoteconfig.internal.c6;
-import remoteconfig.internal.p6;
-import remoteconfig.internal.t6;
+import remoteconfig.internal.RemoteConfigProject;
+import remoteconfig.internal.FetchEventLogger;
 
 /**
  * Registers the translate and language-id components with ML Kit. MlKitContext finds this registrar through the
@@ -74,14 +73,14 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
         Component.builder(TranslateModelLoader.Backoff.class)
             .factory(ModelStoreFactory.factory)
             .build(),
-        Component.builder(TranslateJni.a.class)
+        Component.builder(TranslateJni.Factory.class)
             .add(Dependency.required(RapidResponseStore.class))
             .add(Dependency.required(ModelFileHelper.class))
             .add(Dependency.required(TranslateEventLogger.LoggerHolder.class))
             .factory(TranslateJniProviderFactory.factory)
             .build(),
         Component.builder(TranslateEventLogger.LoggerHolder.class)
-            .add(Dependency.required(c6.class))
+            .add(Dependency.required(EventSink.class))
             .factory(TranslateModelStoreFactory.factory)
             .build(),
         Component.builder(RapidResponseStore.class)
@@ -96,14 +95,14 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .factory(TranslateRequestRegistrar.factory)
             .build(),
         Component.builder(ModelDownloader.class)
-            .add(Dependency.required(c6.class))
+            .add(Dependency.required(EventSink.class))
             .add(Dependency.required(TranslateModelLoader.LoaderFactory.class))
             .add(Dependency.required(TranslateLegacyModelMigrator.class))
             .factory(TranslatorComponentFactory.factory)
             .build(),
-        Component.builder(TranslatorImpl.a.class)
+        Component.builder(TranslatorImpl.Factory.class)
             .add(Dependency.requiredProvider(TranslateModelLoader.LoaderFactory.class))
-            .add(Dependency.required(TranslateJni.a.class))
+            .add(Dependency.required(TranslateJni.Factory.class))
             .add(Dependency.required(TranslateEventLogger.LoggerHolder.class))
             .add(Dependency.required(RapidResponseStore.class))
             .add(Dependency.required(ExecutorSelector.class))
@@ -111,12 +110,12 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
             .add(Dependency.required(CloseGuard.Factory.class))
             .factory(TranslatorFactory.factory)
             .build(),
-        Component.builder(t6.a.class)
-            .add(Dependency.required(c6.a.class))
+        Component.builder(FetchEventLogger.Factory.class)
+            .add(Dependency.required(EventSink.Factory.class))
             .factory(TranslatorProviderFactory.factory)
             .build(),
         // language id
-        Component.builder(LanguageIdentifierImpl.a.class)
+        Component.builder(LanguageIdentifierImpl.Factory.class)
             .add(Dependency.required(MetricsReporter.class))
             .add(Dependency.required(LanguageIdentificationJni.class))
             .add(Dependency.required(ExecutorSelector.class))
@@ -133,7 +132,7 @@ public final class TranslateComponentRegistrar implements ComponentRegistrar {
         app.metrics.EventLogger.component,
         EventSink.factoryComponent,
         EventSink.translateComponent,
-        p6.component));
+        RemoteConfigProject.component));
     components.addAll(RemoteConfigRestClient.components);
     return components;
   }

@@ -58,11 +58,11 @@ public final class TranslateViewModel extends BaseViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // Creates the language identifier client and logs its creation
-        LanguageIdentifierImpl.a identifierFactory = MlKitContext.getInstance().get(LanguageIdentifierImpl.a.class);
+        LanguageIdentifierImpl.Factory identifierFactory = MlKitContext.getInstance().get(LanguageIdentifierImpl.Factory.class);
         IdentifierOptions defaultOptions = IdentifierOptions.DEFAULT_OPTIONS;
-        LanguageIdentificationJni jni = identifierFactory.b;
-        MetricsReporter logger = identifierFactory.a;
-        ExecutorSelector executorSelector = identifierFactory.c;
+        LanguageIdentificationJni jni = identifierFactory.jni;
+        MetricsReporter logger = identifierFactory.reporter;
+        ExecutorSelector executorSelector = identifierFactory.executorSelector;
         LanguageIdentifierImpl impl = new LanguageIdentifierImpl(defaultOptions, jni, logger, executorSelector.getExecutorToUse(null));
         ClientEvent.Builder logEvent = ClientEvent.newBuilder();
         if (logEvent.isBuilt) {
@@ -71,7 +71,7 @@ public final class TranslateViewModel extends BaseViewModel {
         }
         ClientEvent.setFlag(logEvent.instance);
         LanguageIdEvent.Builder identifyOptions = LanguageIdEvent.newBuilder();
-        LanguageIdOptions identifyOptionsProto = impl.e.toProto();
+        LanguageIdOptions identifyOptionsProto = impl.options.toProto();
         if (identifyOptions.isBuilt) {
             identifyOptions.copyOnWrite();
             identifyOptions.isBuilt = false;
@@ -82,7 +82,7 @@ public final class TranslateViewModel extends BaseViewModel {
         ReportTask logTask = new ReportTask(logger, logEvent, eventType);
         MLTaskExecutor.getInstance().getHandler().post(logTask);
         // Counts this client as a user of the shared instance; close() in onCleared() releases it.
-        impl.h.get().pin();
+        impl.jniRef.get().pin();
         Intrinsics.checkNotNullExpressionValue(impl, "LanguageIdentification.getClient()");
         this.languageIdentifier = impl;
         this.targetLanguage = new MutableLiveData<>();

@@ -16,13 +16,13 @@ import app.model.download.TranslateLegacyModelMigrator;
 
 import remoteconfig.internal.EventSink;
 import remoteconfig.internal.RemoteConfigRestClient;
-import remoteconfig.internal.e7;
-import remoteconfig.internal.f7;
-import remoteconfig.internal.g0;
-import remoteconfig.internal.i7;
-import remoteconfig.internal.k1;
-import remoteconfig.internal.q2;
-import remoteconfig.internal.u6;
+import remoteconfig.internal.FetchConfigCallable;
+import remoteconfig.internal.ActivateConfigContinuation;
+import remoteconfig.internal.ModelLoadInfo;
+import remoteconfig.internal.LogFetchContinuation;
+import remoteconfig.internal.ClientInfo;
+import remoteconfig.internal.EventType;
+import remoteconfig.internal.FetchMetrics;
 
 import translate.TranslationModelKey;
 import translate.Translator;
@@ -46,31 +46,31 @@ public final class TranslatorCache extends LruCache {
     public Object create(Object key) {
         TranslationModelKey options = (TranslationModelKey) key;
         Intrinsics.checkNotNullParameter(options, "options");
-        TranslatorImpl.a translatorFactory = MlKitContext.getInstance().get(TranslatorImpl.a.class);
-        Provider<TranslateModelLoader.LoaderFactory> loaderFactoryProvider = translatorFactory.a;
-        TranslateJni jni = translatorFactory.b.b(options);
-        TranslateEventLogger.LoggerHolder loggerHolder = translatorFactory.c;
-        k1 optionsProto = options.a();
+        TranslatorImpl.Factory translatorFactory = MlKitContext.getInstance().get(TranslatorImpl.Factory.class);
+        Provider<TranslateModelLoader.LoaderFactory> loaderFactoryProvider = translatorFactory.loaderFactory;
+        TranslateJni jni = translatorFactory.jniFactory.create(options);
+        TranslateEventLogger.LoggerHolder loggerHolder = translatorFactory.loggerHolder;
+        ClientInfo optionsProto = options.toProto();
         EventSink eventSink = loggerHolder.logger;
         TranslateEventLogger logger = new TranslateEventLogger(eventSink, optionsProto, null);
-        Executor executor = translatorFactory.e.getExecutorToUse(options.executor);
-        TranslateLegacyModelMigrator modelMigrator = translatorFactory.f;
-        CloseGuard.Factory closeGuard = translatorFactory.g;
+        Executor executor = translatorFactory.executorSelector.getExecutorToUse(options.executor);
+        TranslateLegacyModelMigrator modelMigrator = translatorFactory.migrator;
+        CloseGuard.Factory closeGuard = translatorFactory.closeGuardFactory;
         TranslatorImpl translator = new TranslatorImpl(options, loaderFactoryProvider, jni, logger, executor, modelMigrator,
                 closeGuard, null);
-        RapidResponseStore rapidResponseStore = translatorFactory.d;
+        RapidResponseStore rapidResponseStore = translatorFactory.rapidResponseStore;
         // Counts this translator as a user of the shared instance; close releases it.
-        translator.f_4.get().pin();
-        TranslateEventLogger translatorLogger = translator.g_3;
-        translatorLogger.sendEvent(translatorLogger.buildEvent(g0.t()), q2.ON_DEVICE_TRANSLATOR_CREATE);
+        translator.jniRef.get().pin();
+        TranslateEventLogger translatorLogger = translator.logger;
+        translatorLogger.sendEvent(translatorLogger.buildEvent(ModelLoadInfo.getDefaultInstance()), EventType.ON_DEVICE_TRANSLATOR_CREATE);
         RemoteConfigRestClient restClient = rapidResponseStore.settings;
         long interval = RemoteConfigRestClient.cacheExpirationSeconds;
         Date date = new Date(System.currentTimeMillis());
-        u6 event = new u6();
+        FetchMetrics event = new FetchMetrics();
         // Runs the remote-model state check on its own executor: the first step, then a follow-up
         // and a final callback.
-        Tasks.call(restClient.backgroundExecutor, new e7(restClient, date, interval, event))
-                .continueWith(restClient.backgroundExecutor, new i7(restClient, event)).onSuccessTask(restClient.backgroundExecutor, new f7(restClient));
+        Tasks.call(restClient.backgroundExecutor, new FetchConfigCallable(restClient, date, interval, event))
+                .continueWith(restClient.backgroundExecutor, new LogFetchContinuation(restClient, event)).onSuccessTask(restClient.backgroundExecutor, new ActivateConfigContinuation(restClient));
         Intrinsics.checkNotNullExpressionValue(translator, "Translation.getClient(options)");
         return translator;
     }

@@ -1,7 +1,7 @@
 package model.tasks;
 
-import remotemodel.codec.k6;
-import remotemodel.codec.s6;
+import remotemodel.codec.ModelStatsDispatcher;
+import remotemodel.codec.ModelStatsDispatchers;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -32,7 +32,7 @@ import model.ModelException;
 public final class ModelManager implements RemoteModelManagerInterface<CustomRemoteModel> {
 
     public final MlKitContext container;
-    public final k6 logger;
+    public final ModelStatsDispatcher logger;
 
     @Override
     public final Task<Void> download(
@@ -64,10 +64,9 @@ public final class ModelManager implements RemoteModelManagerInterface<CustomRem
 
     @Override
     public final Task<Void> deleteDownloadedModel(CustomRemoteModel request) {
-        CustomRemoteModel modelRequest = request;
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        DownloadTask task = new DownloadTask(this, modelRequest, source);
-        // The removal runs through post. The returned task completes only when DownloadTask
+        ModelDeleteTask task = new ModelDeleteTask(this, request, source);
+        // The removal runs through post. The returned task completes only when ModelDeleteTask
         // reports to source.
         MLTaskExecutor.getInstance().getHandler()
                 .post(task);
@@ -79,7 +78,7 @@ public final class ModelManager implements RemoteModelManagerInterface<CustomRem
     }
 
     /**
-     * The model counts as downloaded when its folder, where DownloadTask deletes it, holds a model.
+     * The model counts as downloaded when its folder, where ModelDeleteTask deletes it, holds a model.
      */
     @Override
     public final Task<Boolean> isModelDownloaded(CustomRemoteModel request) {
@@ -99,7 +98,7 @@ public final class ModelManager implements RemoteModelManagerInterface<CustomRem
 
 
     public ModelManager(MlKitContext context) {
-        k6 manager = s6.a("common");
+        ModelStatsDispatcher manager = ModelStatsDispatchers.forLibrary("common");
         container = context;
         logger = manager;
     }

@@ -3,7 +3,7 @@ package remoteconfig.internal;
 import remoteconfig.internal.a0;
 import remoteconfig.internal.a1;
 import remoteconfig.internal.a2;
-import remoteconfig.internal.b0;
+import remoteconfig.internal.DeleteModelLogEvent;
 import remoteconfig.internal.b1;
 import remoteconfig.internal.b2;
 import remoteconfig.internal.c2;
@@ -11,57 +11,57 @@ import remoteconfig.internal.d1;
 import remoteconfig.internal.d2;
 import remoteconfig.internal.e1;
 import remoteconfig.internal.e2;
-import remoteconfig.internal.e9;
+import remoteconfig.internal.ProtobufList;
 import remoteconfig.internal.f1;
 import remoteconfig.internal.f2;
-import remoteconfig.internal.g1;
+import remoteconfig.internal.ModelEvent;
 import remoteconfig.internal.g2;
-import remoteconfig.internal.ga;
+import remoteconfig.internal.MessageLiteOrBuilder;
 import remoteconfig.internal.h0;
 import remoteconfig.internal.h2;
 import remoteconfig.internal.i0;
-import remoteconfig.internal.i1;
+import remoteconfig.internal.FetchEvent;
 import remoteconfig.internal.i2;
 import remoteconfig.internal.ic;
-import remoteconfig.internal.j1;
+import remoteconfig.internal.SystemInfo;
 import remoteconfig.internal.k0;
 import remoteconfig.internal.l0;
 import remoteconfig.internal.l1;
 import remoteconfig.internal.m1;
 import remoteconfig.internal.n1;
-import remoteconfig.internal.na;
+import remoteconfig.internal.Parser;
 import remoteconfig.internal.o1;
 import remoteconfig.internal.p0;
 import remoteconfig.internal.p1;
 import remoteconfig.internal.q0;
 import remoteconfig.internal.q1;
-import remoteconfig.internal.q2;
-import remoteconfig.internal.qa;
+import remoteconfig.internal.EventType;
+import remoteconfig.internal.ProtobufArrayList;
 import remoteconfig.internal.r0;
 import remoteconfig.internal.r1;
 import remoteconfig.internal.s0;
 import remoteconfig.internal.s1;
-import remoteconfig.internal.s2;
+import remoteconfig.internal.EventTypeVerifier;
 import remoteconfig.internal.t0;
 import remoteconfig.internal.t1;
-import remoteconfig.internal.ta;
+import remoteconfig.internal.RawMessageInfo;
 import remoteconfig.internal.u1;
 import remoteconfig.internal.v0;
 import remoteconfig.internal.v1;
 import remoteconfig.internal.w0;
-import remoteconfig.internal.w8;
+import remoteconfig.internal.GeneratedMessage;
 import remoteconfig.internal.x1;
 import remoteconfig.internal.y0;
 import remoteconfig.internal.y1;
-import remoteconfig.internal.z;
+import remoteconfig.internal.ConfigEventMessageSwitchMap;
 import remoteconfig.internal.z0;
 import remoteconfig.internal.z1;
 
 public final class ConfigEventMessage extends
-        w8.e_2<ConfigEventMessage, ConfigEventMessage.Builder>
-        implements ga {
+        GeneratedMessage.ExtendableMessage<ConfigEventMessage, ConfigEventMessage.Builder>
+        implements MessageLiteOrBuilder {
 
-    private static volatile na<ConfigEventMessage> PARSER;
+    private static volatile Parser<ConfigEventMessage> PARSER;
     private static final ConfigEventMessage DEFAULT_INSTANCE;
     private y1 zzaa;
     private v1 zzab;
@@ -77,7 +77,7 @@ public final class ConfigEventMessage extends
     private u1 zzal;
     private t1 zzam;
     private i0 zzan;
-    private b0 zzao;
+    private DeleteModelLogEvent zzao;
     private a0 zzap;
     private b1 zzaq;
     private m1 zzar;
@@ -87,12 +87,12 @@ public final class ConfigEventMessage extends
     private r1 zzav;
     private p1 zzaw;
     private q1 zzax;
-    private i1 zzaz;
+    private FetchEvent zzaz;
     private h0 zzba;
     private k0 zzbb;
     private int zzd;
     private int zze;
-    private j1 zzf;
+    private SystemInfo zzf;
     private int zzg;
     private boolean zzh;
     private l0 zzi;
@@ -112,20 +112,20 @@ public final class ConfigEventMessage extends
     private d1 zzw;
     private e1 zzx;
     private v0 zzy;
-    private g1 zzz;
+    private ModelEvent zzz;
     private byte memoizedIsInitialized = 2;
-    private e9<ic> zzay = (e9<ic>) (e9) qa.h;
+    private ProtobufList<ic> zzay = (ProtobufList<ic>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
         ConfigEventMessage instance = new ConfigEventMessage();
 
         DEFAULT_INSTANCE = instance;
-        w8.n(ConfigEventMessage.class, instance);
+        GeneratedMessage.registerDefaultInstance(ConfigEventMessage.class, instance);
     }
 
     public static Builder newBuilder(ConfigEventMessage message) {
-        w8.a builder = DEFAULT_INSTANCE.o();
-        builder.d(message);
+        GeneratedMessage.Builder builder = DEFAULT_INSTANCE.newBuilderForType();
+        builder.mergeFrom(message);
         return (Builder) builder;
     }
 
@@ -134,7 +134,7 @@ public final class ConfigEventMessage extends
         message.zzh = true;
     }
 
-    public static void setAnalyticsConfig(ConfigEventMessage message, b0 value) {
+    public static void setDeleteModelEvent(ConfigEventMessage message, DeleteModelLogEvent value) {
         value.getClass();
         message.zzao = value;
         message.zze |= 8;
@@ -145,30 +145,30 @@ public final class ConfigEventMessage extends
         message.zzd |= 8;
     }
 
-    public static void setModelEvent(ConfigEventMessage message, g1 value) {
+    public static void setModelEvent(ConfigEventMessage message, ModelEvent value) {
         message.zzz = value;
         message.zzd |= 0x100000;
     }
 
-    public static void setEventSource(ConfigEventMessage message, i1 value) {
+    public static void setFetchEvent(ConfigEventMessage message, FetchEvent value) {
         message.zzaz = value;
         message.zze |= 0x2000;
     }
 
-    public static void setClientInfo(ConfigEventMessage message, j1 value) {
+    public static void setSystemInfo(ConfigEventMessage message, SystemInfo value) {
         value.getClass();
         message.zzf = value;
         message.zzd |= 1;
     }
 
-    public static void setEventType(ConfigEventMessage message, q2 value) {
-        message.zzg = value.e;
+    public static void setEventType(ConfigEventMessage message, EventType value) {
+        message.zzg = value.number;
         message.zzd |= 2;
     }
 
     @Override
-    public final Object l(int method, Object arg0, Object arg1) {
-        switch (z.a[method - 1]) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (ConfigEventMessageSwitchMap.METHOD_CASES[method - 1]) {
             case 1:
                 return new ConfigEventMessage();
             case 2:
@@ -180,8 +180,8 @@ public final class ConfigEventMessage extends
                     objArr[1] = "";
                     objArr[2] = "";
                     objArr[3] = "";
-                    q2 defaultEventType = q2.UNKNOWN_EVENT;
-                    objArr[4] = s2.a;
+                    EventType defaultEventType = EventType.UNKNOWN_EVENT;
+                    objArr[4] = EventTypeVerifier.INSTANCE;
                     objArr[5] = "";
                     objArr[6] = "";
                     objArr[7] = "";
@@ -230,18 +230,18 @@ public final class ConfigEventMessage extends
                     objArr[50] = "";
                     objArr[51] = "";
                     objArr[52] = "";
-                    return new ta(DEFAULT_INSTANCE, "", objArr);
+                    return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
                 {
-                    na parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ConfigEventMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new w8.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessage.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -259,22 +259,22 @@ public final class ConfigEventMessage extends
     }
 
     public static Builder builder() {
-        return (Builder) DEFAULT_INSTANCE.o();
+        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static ConfigEventMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public final j1 getClientInfo() {
-        j1 clientInfo = this.zzf;
-        return clientInfo == null ? j1.x() : clientInfo;
+    public final SystemInfo getSystemInfo() {
+        SystemInfo systemInfo = this.zzf;
+        return systemInfo == null ? SystemInfo.getDefaultInstance() : systemInfo;
     }
 
     public static final class Builder extends
-            w8.b<ConfigEventMessage, Builder> implements
-            ga {
-        public Builder(z unused) {
+            GeneratedMessage.ExtendableBuilder<ConfigEventMessage, Builder> implements
+            MessageLiteOrBuilder {
+        public Builder(ConfigEventMessageSwitchMap unused) {
             super(ConfigEventMessage.getDefaultInstance());
         }
 
@@ -282,12 +282,12 @@ public final class ConfigEventMessage extends
             super(ConfigEventMessage.getDefaultInstance());
         }
 
-        public final Builder setClientInfo(j1.a clientInfo) {
-            if (g_3) {
-                j();
-                g_3 = false;
+        public final Builder setSystemInfo(SystemInfo.Builder systemInfo) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            ConfigEventMessage.setClientInfo((ConfigEventMessage) f, (j1) clientInfo.n());
+            ConfigEventMessage.setSystemInfo(instance, systemInfo.build());
             return this;
         }
     }

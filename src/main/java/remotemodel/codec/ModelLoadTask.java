@@ -7,13 +7,13 @@ import java.util.Objects;
  * holder.
  */
 public class ModelLoadTask implements Runnable {
-    public final ModelManager dispatcher;
+    public final ModelStatsDispatcher dispatcher;
     public final DownloadStatus status;
     public final ModelStateHolder holder;
 
     @Override
     public final void run() {
-        ModelManager dispatcher = this.dispatcher;
+        ModelStatsDispatcher dispatcher = this.dispatcher;
         ModelStateHolder holder = this.holder;
         DownloadStatus status = this.status;
         // Fails with NullPointerException before the state is touched when no dispatcher was
@@ -26,7 +26,6 @@ public class ModelLoadTask implements Runnable {
         String schemaVersion;
         if (appInfo != null) {
             String currentVersion = appInfo.tfliteSchemaVersion;
-            int marker = StringChecks.MARKER;
             // A null or empty schema version counts as missing and yields "NA".
             if ((currentVersion != null && !currentVersion.isEmpty() ? 0 : 1) == 0) {
                 schemaVersion = appInfo.tfliteSchemaVersion;
@@ -43,7 +42,7 @@ public class ModelLoadTask implements Runnable {
         dispatcher.eventLogger.log(holder);
     }
 
-    public ModelLoadTask(ModelManager dispatcher, ModelStateHolder holder, DownloadStatus status) {
+    public ModelLoadTask(ModelStatsDispatcher dispatcher, ModelStateHolder holder, DownloadStatus status) {
         this.dispatcher = dispatcher;
         this.holder = holder;
         this.status = status;

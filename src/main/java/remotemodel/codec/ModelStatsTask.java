@@ -11,14 +11,14 @@ import java.util.Objects;
  * the model info, then logs the holder.
  */
 public final class ModelStatsTask implements Runnable {
-    public final ModelManager dispatcher;
+    public final ModelStatsDispatcher dispatcher;
     public final ModelInfoSource modelInfo;
     public final DownloadRequest stats;
     public final ModelStateHolder holder;
 
     @Override
     public final void run() {
-        ModelManager dispatcher = this.dispatcher;
+        ModelStatsDispatcher dispatcher = this.dispatcher;
         ModelStateHolder holder = this.holder;
         ModelInfoSource modelInfo = this.modelInfo;
         DownloadRequest stats = this.stats;
@@ -28,7 +28,6 @@ public final class ModelStatsTask implements Runnable {
         AppInfo appInfo = dispatcher.createAppInfo(modelInfo.getSchemaVersion(), 0);
         holder.state.appInfo = appInfo;
         ModelTimeTracker timeTracker = dispatcher.timeTracker;
-        TaggedLogger logger = ModelLogging.LOGGER;
         ModelType modelType = modelInfo.getModelType();
         // A missing request fails here, after status and AppInfo are already set on the holder.
         Objects.requireNonNull(stats);
@@ -36,7 +35,6 @@ public final class ModelStatsTask implements Runnable {
         ModelDescriptorBuilder descriptorBuilder = new ModelDescriptorBuilder();
         descriptorBuilder.name = stats.getModelName();
         descriptorBuilder.source = ModelSource.CLOUD;
-        int marker = StringChecks.MARKER;
         // The hash is always logged as empty.
         descriptorBuilder.hash = "";
         // Map the model type to the type code that is logged.
@@ -59,7 +57,7 @@ public final class ModelStatsTask implements Runnable {
             long beginTime = timeTracker.getDownloadBeginTime(stats);
             // A begin time of zero means none was recorded, so the duration is left unset.
             if (beginTime == 0L) {
-                ModelLogging.LOGGER.log("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
+                ModelLogging.LOGGER.d("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
             } else {
                 long completeTime = timeTracker.getDownloadCompleteTime(stats);
                 // If no completion time was recorded, now is stored, so later reads see the same
@@ -74,7 +72,7 @@ public final class ModelStatsTask implements Runnable {
         if (modelInfo.shouldRecordElapsedTime()) {
             long beginTime = timeTracker.getDownloadBeginTime(stats);
             if (beginTime == 0L) {
-                ModelLogging.LOGGER.log("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
+                ModelLogging.LOGGER.d("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
             } else {
                 // Measured up to now rather than to the completion time, so it can exceed the
                 // download duration.
@@ -86,8 +84,8 @@ public final class ModelStatsTask implements Runnable {
         dispatcher.eventLogger.log(holder);
     }
 
-    public ModelStatsTask(ModelManager modelManager, ModelStateHolder modelStateHolder, ModelInfoSource modelInfoSource, DownloadRequest downloadRequest) {
-        this.dispatcher = modelManager;
+    public ModelStatsTask(ModelStatsDispatcher dispatcher, ModelStateHolder modelStateHolder, ModelInfoSource modelInfoSource, DownloadRequest downloadRequest) {
+        this.dispatcher = dispatcher;
         this.holder = modelStateHolder;
         this.modelInfo = modelInfoSource;
         this.stats = downloadRequest;

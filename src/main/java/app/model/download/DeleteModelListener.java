@@ -1,11 +1,11 @@
 package app.model.download;
 
-import remoteconfig.internal.b0;
-import remoteconfig.internal.c6;
+import remoteconfig.internal.DeleteModelLogEvent;
+import remoteconfig.internal.EventSink;
 import remoteconfig.internal.ConfigEventMessage;
-import remoteconfig.internal.m0;
-import remoteconfig.internal.q2;
-import remoteconfig.internal.w8;
+import remoteconfig.internal.ModelInfo;
+import remoteconfig.internal.EventType;
+import remoteconfig.internal.GeneratedMessage;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -17,30 +17,30 @@ public final class DeleteModelListener implements OnCompleteListener {
     public final void onComplete(Task it) {
         ModelDownloader downloader = this.downloader;
         boolean success = it.isSuccessful();
-        c6 eventSink = downloader.eventSink;
+        EventSink eventSink = downloader.eventSink;
         ConfigEventMessage.Builder eventBuilder = ConfigEventMessage.builder();
-        w8.a detailsBuilder = b0.p();
-        m0.b kind = m0.b.BASE_TRANSLATE;
-        // Each write to a builder's f is preceded by this g_3 check, which calls j() and clears
-        // the flag, so j() runs at most once per builder here.
-        if (detailsBuilder.g_3) {
-            detailsBuilder.j();
-            detailsBuilder.g_3 = false;
+        GeneratedMessage.Builder detailsBuilder = DeleteModelLogEvent.newBuilder();
+        ModelInfo.ModelType kind = ModelInfo.ModelType.BASE_TRANSLATE;
+        // Each write to a builder's instance is preceded by this isBuilt check, which calls
+        // copyOnWrite() and clears the flag, so copyOnWrite() runs at most once per builder here.
+        if (detailsBuilder.isBuilt) {
+            detailsBuilder.copyOnWrite();
+            detailsBuilder.isBuilt = false;
         }
-        b0.q((b0) detailsBuilder.f, kind);
-        if (detailsBuilder.g_3) {
-            detailsBuilder.j();
-            detailsBuilder.g_3 = false;
+        DeleteModelLogEvent.setModelType((DeleteModelLogEvent) detailsBuilder.instance, kind);
+        if (detailsBuilder.isBuilt) {
+            detailsBuilder.copyOnWrite();
+            detailsBuilder.isBuilt = false;
         }
-        b0.r((b0) detailsBuilder.f, success);
+        DeleteModelLogEvent.setSuccess((DeleteModelLogEvent) detailsBuilder.instance, success);
         // Built only after kind and success are both set, then attached to the event.
-        b0 details = (b0) detailsBuilder.n();
-        if (eventBuilder.g_3) {
-            eventBuilder.j();
-            eventBuilder.g_3 = false;
+        DeleteModelLogEvent details = (DeleteModelLogEvent) detailsBuilder.build();
+        if (eventBuilder.isBuilt) {
+            eventBuilder.copyOnWrite();
+            eventBuilder.isBuilt = false;
         }
-        ConfigEventMessage.setAnalyticsConfig(eventBuilder.f, details);
-        eventSink.a(eventBuilder, q2.REMOTE_MODEL_DELETE_ON_DEVICE);
+        ConfigEventMessage.setDeleteModelEvent((ConfigEventMessage) eventBuilder.instance, details);
+        eventSink.log(eventBuilder, EventType.REMOTE_MODEL_DELETE_ON_DEVICE);
     }
 
     public DeleteModelListener(ModelDownloader downloader) {

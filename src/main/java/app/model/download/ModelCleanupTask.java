@@ -2,8 +2,8 @@ package app.model.download;
 
 import android.text.TextUtils;
 
-import remoteconfig.internal.ob;
-import remoteconfig.internal.xc;
+import remoteconfig.internal.ImmutableCollectionBuilder;
+import remoteconfig.internal.ImmutableList;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -44,11 +44,11 @@ public final class ModelCleanupTask implements Continuation {
            RapidResponseStore.deleteCachedFiles(directory, fileNames[1], fileNames[0]);
 
          // Collects the names of the model files that could not be deleted.
-         // Starts with room for 4 names. The array grows through ob.a only when the next name
+         // Starts with room for 4 names. The array grows through expandedCapacity only when the next name
          // would not fit, and count holds the number of filled slots.
          Object[] undeleted = new Object[4];
          int count = 0;
-         xc<String> names = TranslateModelNames.fileNames(modelName);
+         ImmutableList<String> names = TranslateModelNames.fileNames(modelName);
          int size = names.size();
             for (int i = 0; i < size; i++) {
                 String name = names.get(i);
@@ -59,7 +59,7 @@ public final class ModelCleanupTask implements Continuation {
                     Objects.requireNonNull(name);
                     int newCount = count + 1;
                     if (undeleted.length < newCount) {
-                        undeleted = Arrays.copyOf(undeleted, ob.a(undeleted.length, newCount));
+                        undeleted = Arrays.copyOf(undeleted, ImmutableCollectionBuilder.expandedCapacity(undeleted.length, newCount));
                     }
                     undeleted[count] = name;
                     count = newCount;
@@ -67,7 +67,7 @@ public final class ModelCleanupTask implements Continuation {
             }
              // Only the first count slots are taken, so unused array slots never appear in the
              // message.
-             AbstractCollection residualFiles = xc.r(undeleted, count);
+             AbstractCollection residualFiles = ImmutableList.asImmutableList(undeleted, count);
              // Any leftover file ends the task with code 13 before manager.downloadTaskSource is
              // signalled and loader.downloadTask is cleared.
              if (!residualFiles.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.model.download;
 
-import remoteconfig.internal.c6;
+import remoteconfig.internal.EventSink;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.model.DownloadConditions;
@@ -18,13 +18,13 @@ import translate.TranslationModel;
  *
  */
 public class ModelDownloader implements RemoteModelManagerInterface<TranslationModel> {
-    public final c6 eventSink;
+    public final EventSink eventSink;
     public final TranslateModelLoader.LoaderFactory factory;
 
     public final Task<Void> ready;
 
     public ModelDownloader(
-            c6 eventSink, TranslateModelLoader.LoaderFactory factory, TranslateLegacyModelMigrator migrator) {
+            EventSink eventSink, TranslateModelLoader.LoaderFactory factory, TranslateLegacyModelMigrator migrator) {
         this.eventSink = eventSink;
         this.factory = factory;
         this.ready = migrator.getMigrationTask();

@@ -1,5 +1,0 @@
-// Stands in for protobuf-lite's MapFieldSchemaLite (translate copy).
-package remoteconfig.internal;
-
-public final class aa implements ba {
-}

@@ -1,5 +1,0 @@
-// Stands in for protobuf-lite's MessageLiteOrBuilder (translate copy).
-package remoteconfig.internal;
-
-public interface ga {
-}

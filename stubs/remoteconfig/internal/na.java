@@ -1,5 +1,0 @@
-// Stands in for protobuf-lite's Parser (translate copy).
-package remoteconfig.internal;
-
-public interface na<T> {
-}
