@@ -62,7 +62,7 @@ public final class TranslateCompleteListener implements OnCompleteListener {
     }
     ModelLoadInfo.setErrorType((ModelLoadInfo) translateCommon.instance, errorCode);
 
-    ModelEvent.Builder event = logger.a((ModelLoadInfo) translateCommon.build());
+    ModelEvent.Builder event = logger.buildEvent((ModelLoadInfo) translateCommon.build());
     int sourceTextLength = sourceText.length();
     if (event.isBuilt) {
       event.copyOnWrite();
@@ -100,6 +100,6 @@ public final class TranslateCompleteListener implements OnCompleteListener {
     }
 
     // Logged once per completed task under ON_DEVICE_TRANSLATOR_TRANSLATE.
-    logger.d(event, EventType.ON_DEVICE_TRANSLATOR_TRANSLATE);
+    logger.sendEvent(event, EventType.ON_DEVICE_TRANSLATOR_TRANSLATE);
   }
 }

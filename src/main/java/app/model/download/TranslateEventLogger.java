@@ -69,13 +69,6 @@ public final class TranslateEventLogger {
     }
 
     /**
-     * Same as {@link #buildEvent}, under the name the translate listener calls.
-     */
-    public final ModelEvent.Builder a(ModelLoadInfo info) {
-        return buildEvent(info);
-    }
-
-    /**
      * Maps a download manager error code to a model event status and logs it.
      */
     public final void logDownloadStatus(int downloadManagerErrorCode) {
@@ -226,13 +219,6 @@ public final class TranslateEventLogger {
         // The sink receives the message builder, not a built message, together with the event
         // type.
         logger.log(message, eventType);
-    }
-
-    /**
-     * Same as {@link #sendEvent}, under the name the translate listener calls.
-     */
-    public final void d(ModelEvent.Builder event, EventType eventType) {
-        sendEvent((ModelEvent.Builder) event, eventType);
     }
 
     /**

@@ -39,14 +39,13 @@ public final class MlLogger {
       TransportHolder transportHolder,
       String modelName,
       byte[] bytes) {
-    new HashMap<>();
     this.packageName = context.getPackageName();
     this.appVersion = CommonUtils.getAppVersion(context);
     this.sharedPrefManager = sharedPrefManager;
     this.transportHolder = transportHolder;
     this.modelName = modelName;
     // Both tasks are created once per logger. LogEventTask computes the values itself whenever a
-    // task's q() is false.
+    // task's isSuccessful() is false.
     this.modelIdTask = MLTaskExecutor.getInstance().scheduleCallable(new ModelNameLoader(modelName));
     this.installIdTask =
         MLTaskExecutor.getInstance().scheduleCallable(sharedPrefManager::getMlSdkInstanceId);
