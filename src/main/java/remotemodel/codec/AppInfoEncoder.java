@@ -12,9 +12,9 @@ public final class AppInfoEncoder implements ObjectEncoder {
     public static final AppInfoEncoder INSTANCE = new AppInfoEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        AppInfo appInfo = (AppInfo) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        AppInfo appInfo = (AppInfo) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Each key is taken from the AppInfo field of the same name. The exceptions are
         // firebaseProjectId, gcmSenderId, apiKey and isClearcutClient, which are always written as
         // null.

@@ -9,10 +9,10 @@ import java.lang.ref.WeakReference;
 public final class IdentityWeakReference extends WeakReference<Throwable> {
     public final int identityHash;
 
-    public IdentityWeakReference(Throwable th, ReferenceQueue<Throwable> referenceQueue) {
-        super(th, referenceQueue);
+    public IdentityWeakReference(Throwable throwable, ReferenceQueue<Throwable> referenceQueue) {
+        super(throwable, referenceQueue);
         // Captured at construction so the hash stays stable after the referent is cleared.
-        this.identityHash = System.identityHashCode(th);
+        this.identityHash = System.identityHashCode(throwable);
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ModelCallEncoder implements ObjectEncoder {
     public static final ModelCallEncoder INSTANCE = new ModelCallEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelCall modelCall = (ModelCall) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelCall modelCall = (ModelCall) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -9,9 +9,9 @@ public final class ModelConfigEncoder implements ObjectEncoder {
     public static final ModelConfigEncoder INSTANCE = new ModelConfigEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ModelConfig modelConfig = (ModelConfig) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        ModelConfig modelConfig = (ModelConfig) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Only modelInfo is taken from the config. Both download-condition keys and
         // isModelUpdateEnabled are always written as null.
         objectEncoderContext.add("modelInfo", modelConfig.modelInfo);

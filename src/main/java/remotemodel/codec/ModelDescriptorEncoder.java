@@ -9,9 +9,9 @@ public final class ModelDescriptorEncoder implements ObjectEncoder {
     public static final ModelDescriptorEncoder INSTANCE = new ModelDescriptorEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ModelDescriptor modelDescriptor = (ModelDescriptor) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        ModelDescriptor modelDescriptor = (ModelDescriptor) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Only name, source, hash and modelType come from the descriptor.
         objectEncoderContext.add("name", modelDescriptor.name);
         // Version, uri, size, hasLabelMap and isManifestModel are always written as null. Keys are

@@ -10,9 +10,9 @@ public final class ModelDownloadEventEncoder implements ObjectEncoder {
     public static final ModelDownloadEventEncoder INSTANCE = new ModelDownloadEventEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelDownloadEvent modelDownloadEvent = (ModelDownloadEvent) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelDownloadEvent modelDownloadEvent = (ModelDownloadEvent) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

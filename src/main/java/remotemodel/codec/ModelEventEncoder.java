@@ -10,9 +10,9 @@ public final class ModelEventEncoder implements ObjectEncoder {
     public static final ModelEventEncoder INSTANCE = new ModelEventEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelEvent modelEvent = (ModelEvent) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelEvent modelEvent = (ModelEvent) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -10,9 +10,9 @@ public final class ModelInputEventEncoder implements ObjectEncoder {
     public static final ModelInputEventEncoder INSTANCE = new ModelInputEventEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelInputEvent modelInputEvent = (ModelInputEvent) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelInputEvent modelInputEvent = (ModelInputEvent) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -10,9 +10,9 @@ public final class ModelLoadEventEncoder implements ObjectEncoder {
     public static final ModelLoadEventEncoder INSTANCE = new ModelLoadEventEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelLoadEvent modelLoadEvent = (ModelLoadEvent) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelLoadEvent modelLoadEvent = (ModelLoadEvent) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -10,9 +10,9 @@ public final class ModelLogEventEncoder implements ObjectEncoder {
     public static final ModelLogEventEncoder INSTANCE = new ModelLogEventEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelLogEvent modelLogEvent = (ModelLogEvent) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelLogEvent modelLogEvent = (ModelLogEvent) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -10,9 +10,9 @@ public final class ModelMetadataEncoder implements ObjectEncoder {
     public static final ModelMetadataEncoder INSTANCE = new ModelMetadataEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelMetadata modelMetadata = (ModelMetadata) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelMetadata modelMetadata = (ModelMetadata) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

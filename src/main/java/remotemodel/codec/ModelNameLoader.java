@@ -15,7 +15,7 @@ public final class ModelNameLoader implements Callable {
         return LibraryVersion.getInstance().getVersion(this.modelName);
     }
 
-    public ModelNameLoader(String str) {
-        this.modelName = str;
+    public ModelNameLoader(String modelName) {
+        this.modelName = modelName;
     }
 }

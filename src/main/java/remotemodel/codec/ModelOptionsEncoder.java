@@ -10,9 +10,9 @@ public final class ModelOptionsEncoder implements ObjectEncoder {
     public static final ModelOptionsEncoder INSTANCE = new ModelOptionsEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelOptions modelOptions = (ModelOptions) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelOptions modelOptions = (ModelOptions) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

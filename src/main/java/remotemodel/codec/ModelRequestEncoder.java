@@ -10,9 +10,9 @@ public final class ModelRequestEncoder implements ObjectEncoder {
     public static final ModelRequestEncoder INSTANCE = new ModelRequestEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelRequest modelRequest = (ModelRequest) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelRequest modelRequest = (ModelRequest) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

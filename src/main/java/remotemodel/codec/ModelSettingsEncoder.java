@@ -10,9 +10,9 @@ public final class ModelSettingsEncoder implements ObjectEncoder {
     public static final ModelSettingsEncoder INSTANCE = new ModelSettingsEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelSettings modelSettings = (ModelSettings) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelSettings modelSettings = (ModelSettings) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -10,9 +10,9 @@ public final class ModelStatusEventEncoder implements ObjectEncoder {
     public static final ModelStatusEventEncoder INSTANCE = new ModelStatusEventEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelStatusEvent modelStatusEvent = (ModelStatusEvent) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelStatusEvent modelStatusEvent = (ModelStatusEvent) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

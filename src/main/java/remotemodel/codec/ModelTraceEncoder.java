@@ -10,9 +10,9 @@ public final class ModelTraceEncoder implements ObjectEncoder {
     public static final ModelTraceEncoder INSTANCE = new ModelTraceEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ModelTrace modelTrace = (ModelTrace) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        ModelTrace modelTrace = (ModelTrace) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -4,5 +4,5 @@ package remotemodel.codec;
  * Abstract hook that takes two throwables; subclasses supply the behavior.
  */
 public abstract class SuppressionHandler {
-    public abstract void recordSuppressed(Throwable th, Throwable th2);
+    public abstract void recordSuppressed(Throwable throwable, Throwable suppressed);
 }
