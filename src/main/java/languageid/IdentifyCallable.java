@@ -22,10 +22,6 @@ public final class IdentifyCallable implements Callable {
 
   @Override
   public final Object call() {
-    LanguageIdentifierImpl identifier = this.identifier;
-    LanguageIdentificationJni jni = this.jni;
-    String text = this.text;
-    boolean logEnabled = this.logEnabled;
     // Read from the identifier's options at call time; a null value falls back to 0.5 below.
     Float confidence = identifier.options.confidence;
     // Taken before any work, so the logged start covers truncation and the native call.

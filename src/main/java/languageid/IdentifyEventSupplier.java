@@ -37,12 +37,6 @@ public final class IdentifyEventSupplier implements MetricsReporter.BuilderSourc
 
   @Override
   public final ClientEvent.Builder getBuilder() {
-    LanguageIdentifierImpl identifier = this.identifier;
-    long startTime = this.startTime;
-    boolean exactMatch = this.exactMatch;
-    LanguageIdErrorCode errorCode = this.errorCode;
-    LanguageIdEvent.Request requestInfo = this.requestInfo;
-    LanguageIdEvent.Result resultInfo = this.resultInfo;
     // Throws NullPointerException when no identifier was given, before any builder is made.
     Objects.requireNonNull(identifier);
     LanguageIdEvent.Builder eventBuilder = LanguageIdEvent.newBuilder();

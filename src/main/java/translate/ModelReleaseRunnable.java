@@ -28,9 +28,6 @@ public final class ModelReleaseRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		CancellationTokenSource cancellationToken = this.cancellationToken;
-		AtomicReference translatorRef = this.translatorRef;
-		Executor executor = this.executor;
 		// The token is cancelled before the reference is cleared.
 		cancellationToken.cancel();
 		// getAndSet clears the slot atomically, so only one run can take the instance; a later run

@@ -13,7 +13,6 @@ public final class TranslateCallable implements Callable {
 
   @Override
   public final Object call() throws MlKitException {
-    TranslateJni jni = this.jni;
     String text = this.text;
     // The text is returned unchanged when the source language equals the target language.
     if (!jni.sourceLanguage.equals(jni.targetLanguage)) {

@@ -33,10 +33,6 @@ public final class TranslateCompleteListener implements OnCompleteListener {
 
   @Override
   public final void onComplete(Task task) {
-    TranslatorImpl translator = this.translator;
-    String sourceText = this.sourceText;
-    boolean downloadAttempted = this.downloadAttempted;
-    long startTime = this.startTime;
     app.model.download.TranslateEventLogger logger = translator.logger;
     long latencyMs = SystemClock.elapsedRealtime() - startTime;
     // Throws NullPointerException when the translator has no logger, before any builder is made.

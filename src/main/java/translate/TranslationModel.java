@@ -34,7 +34,6 @@ public class TranslationModel extends RemoteModel {
    */
   @Override
   public String getModelNameForBackend() {
-    String language = this.language;
     return app.model.download.TranslateModelNames.modelName("en", language.equals("he") ? "iw" : language);
   }
 

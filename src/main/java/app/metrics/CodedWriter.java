@@ -43,7 +43,6 @@ public final class CodedWriter implements Writer {
 
     public void writeGroupField(int fieldNumber, Object value, Schema schema)
             throws CodedOutputStream.OutOfSpaceException {
-        CodedOutputStream output = this.output;
         MessageLite message = (MessageLite) value;
 
         output.writeTag(fieldNumber, 3);

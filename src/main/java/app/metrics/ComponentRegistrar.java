@@ -21,7 +21,6 @@ public final class ComponentRegistrar implements MetricsReporter.Dispatcher {
 
   @Override
   public final void dispatch(ClientEvent event) {
-    EventLogger backend = this.backend;
     ClientEvent.Builder builder = ClientEvent.newBuilder(event);
     EventDetails.Builder detailsBuilder = EventDetails.newBuilder(event.getDetails());
     if (detailsBuilder.isBuilt) {

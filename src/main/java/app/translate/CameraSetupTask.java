@@ -46,7 +46,6 @@ public final class CameraSetupTask implements Runnable {
             // Blocks until the future resolves, so this must run as its completion callback, not
             // on a path that would wait forever.
             this.fragment.cameraProvider = this.cameraFuture.get();
-            SpecialFragment fragment = this.fragment;
             ProcessCameraProvider cameraProvider = fragment.cameraProvider;
             if (cameraProvider == null) {
                 throw new IllegalStateException("Camera initialization failed.");

@@ -19,7 +19,6 @@ public final class ErrorEventSupplier implements MetricsReporter.BuilderSource {
 
   @Override
   public final ClientEvent.Builder getBuilder() {
-    long startTime = this.startTime;
     ClientEvent.Builder eventBuilderOuter = ClientEvent.newBuilder();
     LanguageIdEvent.Builder eventBuilder = LanguageIdEvent.newBuilder();
     IdentificationOutcome.Builder datumBuilder = IdentificationOutcome.newBuilder();

@@ -23,9 +23,6 @@ public final class ExecutorGuard implements Executor {
 
   @Override
   public final void execute(Runnable runnable) {
-    ModelResource jni = this.jni;
-    AtomicReference threadRef = this.threadRef;
-    Executor delegate = this.delegate;
     // Both must hold to run inline. An empty threadRef never equals the current thread, so the
     // task goes to delegate.
     if (Thread.currentThread().equals(threadRef.get())) {

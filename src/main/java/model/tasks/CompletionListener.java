@@ -24,7 +24,6 @@ public final class CompletionListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        ModelManager owner = this.owner;
         Objects.requireNonNull(owner);
         // Success and failure are logged the same way; only this flag in the event differs.
         boolean succeeded = task.isSuccessful();

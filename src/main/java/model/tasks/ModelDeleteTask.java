@@ -20,8 +20,6 @@ public final class ModelDeleteTask implements Runnable {
 
     @Override
     public final void run() {
-        ModelManager owner = this.owner;
-        TaskCompletionSource taskSource = this.taskSource;
         // This check is outside the try, so a null owner throws from run() instead of being
         // reported to taskSource.
         Objects.requireNonNull(owner);

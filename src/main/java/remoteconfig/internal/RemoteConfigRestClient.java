@@ -200,7 +200,6 @@ public class RemoteConfigRestClient {
 
       ImmutableMap<Object, Object> analyticsUserProperties =
           RegularImmutableMap.EMPTY;
-      Date fetchTime = this.fetchTime;
 
       connection.setDoOutput(true);
       TimeUnit unit = TimeUnit.SECONDS;

@@ -13,9 +13,6 @@ public class ModelLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        ModelStatsDispatcher dispatcher = this.dispatcher;
-        ModelStateHolder holder = this.holder;
-        DownloadStatus status = this.status;
         // Fails with NullPointerException before the state is touched when no dispatcher was
         // given.
         Objects.requireNonNull(dispatcher);

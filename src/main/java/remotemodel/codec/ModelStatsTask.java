@@ -18,10 +18,6 @@ public final class ModelStatsTask implements Runnable {
 
     @Override
     public final void run() {
-        ModelStatsDispatcher dispatcher = this.dispatcher;
-        ModelStateHolder holder = this.holder;
-        ModelInfoSource modelInfo = this.modelInfo;
-        DownloadRequest stats = this.stats;
         Objects.requireNonNull(dispatcher);
         DownloadStatus status = DownloadStatus.MODEL_DOWNLOAD;
         holder.state.status = status;

@@ -15,7 +15,6 @@ public final class DeleteModelListener implements OnCompleteListener {
     // Logs whether deleting the base translate model from the device succeeded.
     @Override
     public final void onComplete(Task it) {
-        ModelDownloader downloader = this.downloader;
         boolean success = it.isSuccessful();
         EventSink eventSink = downloader.eventSink;
         ConfigEventMessage.Builder eventBuilder = ConfigEventMessage.builder();

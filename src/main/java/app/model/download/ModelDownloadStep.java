@@ -21,9 +21,6 @@ public final class ModelDownloadStep implements Continuation {
     // Starts the initial load once, bounded by a delayed timeout, then chains on the shared load task.
     @Override
     public final Object then(Task task) {
-        ModelDownloader downloader = this.downloader;
-        TranslationModel model = this.model;
-        DownloadConditions options = this.options;
         TranslateModelLoader loader = downloader.factory.getLoader(model, true);
         Executor executor = MoreExecutors.directExecutor();
         Preconditions.checkHandlerThread(MLTaskExecutor.getInstance().getHandler());

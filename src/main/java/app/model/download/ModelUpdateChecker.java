@@ -30,7 +30,6 @@ public final class ModelUpdateChecker implements Continuation {
      */
     @Override
     public final Object then(Task previous) {
-        TranslateModelLoader loader = this.loader;
         DownloadConditions options = this.conditions;
         Task downloadComplete;
         if (previous.isCanceled()) {

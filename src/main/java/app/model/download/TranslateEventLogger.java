@@ -51,7 +51,6 @@ public final class TranslateEventLogger {
         // The returned builder carries client info and load info but no status. Callers add any
         // error fields before passing it to sendEvent.
         ModelEvent.Builder event = ModelEvent.newBuilder();
-        ClientInfo clientInfo = this.clientInfo;
         // A builder that was already built must copy its message before it is changed.
         if (event.isBuilt) {
             event.copyOnWrite();
@@ -204,7 +203,6 @@ public final class TranslateEventLogger {
      * Sends an event.
      */
     public final void sendEvent(ModelEvent.Builder event, EventType eventType) {
-        EventSink logger = this.logger;
         ConfigEventMessage.Builder message = ConfigEventMessage.builder();
         if (message.isBuilt) {
             message.copyOnWrite();
@@ -228,7 +226,6 @@ public final class TranslateEventLogger {
         // Error events carry only client info and status, with no load info, unlike events from
         // buildEvent.
         ModelEvent.Builder event = ModelEvent.newBuilder();
-        ClientInfo clientInfo = this.clientInfo;
         if (event.isBuilt) {
             event.copyOnWrite();
             event.isBuilt = false;

@@ -29,9 +29,6 @@ public final class LogEventTask implements Runnable {
 
     @Override
     public final void run() {
-        MlLogger logger = this.logger;
-        ModelHolder modelHolder = this.modelHolder;
-        LogSink sink = this.sink;
         // Fails fast on a null logger before the holder is changed.
         Objects.requireNonNull(logger);
         LogEventHolder eventHolder = modelHolder.eventHolder;

@@ -18,7 +18,6 @@ public final class MlLoggerFactory extends LazyInstanceMap {
         // The key must be a String, or the cast throws ClassCastException.
         String modelName = (String) key;
         MlKitContext mlContext = MlKitContext.getInstance();
-        TransportHolder transportHolder = this.transportHolder;
         Context context = mlContext.getApplicationContext();
         SharedPrefManager sharedPrefManager = mlContext.get(SharedPrefManager.class);
         return new MlLogger(context, sharedPrefManager, transportHolder, modelName, null);
