@@ -1,6 +1,5 @@
 package languageid.stats;
 
-import com.google.mlkit.common.sdkinternal.ModelResource;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
 import java.util.concurrent.Executor;
